@@ -1,0 +1,40 @@
+package com.dravevel.android.adapter.guide.complaint;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dravevel.android.adapter.RecyclerBaseAdapter;
+import com.dravevel.common.wlmq.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Previews pictures picked for a new complaint. The items are local file paths.
+ */
+public class ComplaintSubmitlAdapter extends RecyclerBaseAdapter<String, ComplaintSubmitlAdapter.MyHolder> {
+    public ComplaintSubmitlAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = inflater.inflate(R.layout.adapter_complaintdetail, parent, false);
+        return new MyHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(MyHolder holder, int position) {
+        final String path = list.get(position);
+        holder.view_pic.setImageURI("file://" + path);
+    }
+
+    public class MyHolder extends RecyclerView.ViewHolder {
+        SimpleDraweeView view_pic;
+
+        public MyHolder(View itemView) {
+            super(itemView);
+            view_pic = (com.facebook.drawee.view.SimpleDraweeView) itemView.findViewById(com.dravevel.guide.R.id.view_pic);
+        }
+    }
+}

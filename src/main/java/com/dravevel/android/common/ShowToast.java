@@ -1,0 +1,28 @@
+package com.dravevel.android.common;
+
+import android.widget.Toast;
+
+import com.dravevel.android.base.IApplication;
+
+/****
+ * toast
+ ***/
+public class ShowToast {
+    /**
+     * One Toast is reused so repeated calls replace its text rather than queue new toasts. It
+     * stays tied to the activity current at the first call.
+     */
+    private static Toast toast = null;
+
+    //吐司,防止多次弹出
+    public static void showText(String message) {
+        if (toast == null) {
+            toast = Toast.makeText(IApplication.getInstance().mActivity, message, Toast.LENGTH_LONG);
+        } else {
+            toast.setText(message);
+        }
+        toast.show();
+    }
+
+
+}

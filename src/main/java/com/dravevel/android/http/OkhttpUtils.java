@@ -1,0 +1,66 @@
+package com.dravevel.android.http;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
+public class OkhttpUtils {
+  /**
+   * Each call builds a new client with 10-second connect and read timeouts and passes it to
+   * OkHttpUtils.getInstance.
+   */
+  public static OkHttpUtils getInstance(){
+    OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+        .readTimeout(10000L, TimeUnit.MILLISECONDS)
+        .build();
+    OkHttpUtils utils = OkHttpUtils.getInstance(okHttpClient);
+    return utils;
+   }
+
+
+   public static void getShopCarList(String token,String pid,String quantity,String siteCode,String specification,String startDate,final onOkHttpCalback onOkHttpCalback){
+     // All six values are sent as request parameters under the names shown.
+     OkHttpUtils.get()
+         .addParams("token",token)
+         .addParams("pid",pid)
+         .addParams("quantity",quantity)
+         .addParams("siteCode",siteCode)
+         .addParams("specification",specification)
+         .addParams("startDate",startDate)
+         .build()
+         .execute(new StringCallback() {
+           @Override
+           public void onError(Call call, Exception e) {
+               onOkHttpCalback.onFial();
+           }
+
+           @Override
+           public void onResponse(String response) {
+             // The caller receives the raw string first; the fastjson parse runs only after the
+             // callback returns.
+             onOkHttpCalback.onSuccess(response);
+             JSONObject.parseObject(response);
+
+           }
+         });
+
+   }
+
+
+   /**
+    * onFial reports a request failure. onSuccess delivers the raw response body.
+    */
+   public interface onOkHttpCalback{
+     void onFial();
+     void onSuccess(String response);
+   }
+
+
+
+}

@@ -1,0 +1,47 @@
+package com.dravevel.android.ui.wlmq.food;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ViewAnimator;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravevel.android.view.CenterDrawableEdittext;
+import com.dravevel.common.wlmq.R;
+
+/**
+ * Assigns the fragment's view fields from source by id. Each lookup throws if the id is absent or
+ * the view has another type.
+ */
+public class AllFoodFragment_ViewBinding implements Unbinder {
+  private AllFoodFragment target;
+
+  @UiThread
+  public AllFoodFragment_ViewBinding(AllFoodFragment target, View source) {
+    this.target = target;
+
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRv'", RecyclerView.class);
+    target.mVa = Utils.findRequiredViewAsType(source, R.id.food_va, "field 'mVa'", ViewAnimator.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.wlmqAllFoodSearch = Utils.findRequiredViewAsType(source, R.id.wlmq_all_food_search, "field 'wlmqAllFoodSearch'", CenterDrawableEdittext.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AllFoodFragment target = this.target;
+    // unbind may run only once; a second call throws. The fields are then nulled so the fragment
+    // no longer holds its views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRv = null;
+    target.mVa = null;
+    target.swipeLayout = null;
+    target.wlmqAllFoodSearch = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.dravevel.android.view.banner;
+
+public class Transformer {
+}

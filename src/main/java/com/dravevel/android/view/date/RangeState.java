@@ -1,0 +1,5 @@
+package com.dravevel.android.view.date;
+
+public enum RangeState {
+  NONE, FIRST, MIDDLE, LAST;
+}
