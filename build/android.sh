@@ -18,6 +18,7 @@ for f in "$target"/aars/*.aar; do
         if [ -f "$j" ]; then unzip -qo "$j" -d "$out"; fi
     done
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
+assets=''; [ -d src/main/assets ] && assets='-A src/main/assets'
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res $assets \
     -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"

@@ -1,5 +1,5 @@
 /* Stand-in for the AMap SDK (com.amap.api.maps), whose map needs a native library: a marker icon
-   made from a drawable resource, decoded when first drawn. */
+   made from a drawable resource, decoded when first drawn, or from a ready bitmap. */
 package com.amap.api.maps.model;
 
 import android.content.Context;
@@ -14,6 +14,12 @@ public final class BitmapDescriptor {
 
     BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
+    }
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.resourceId = 0;
+        this.bitmap = bitmap;
+        this.decoded = true;
     }
 
     /** The icon, or null when the resource cannot be decoded. */

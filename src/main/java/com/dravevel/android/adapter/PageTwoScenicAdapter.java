@@ -18,7 +18,7 @@ import com.dravevel.android.common.SpFile;
 import com.dravevel.android.common.Utils;
 import com.dravevel.android.entity.ScenicEntity;
 import com.dravevel.android.ui.VideoPlayActivity;
-import com.dravevel.android.ui.WebActivity;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.ui.scenic.ScenicDetailActivity;
 import com.dravevel.android.video.AudioActivity;
 import com.dravevel.common.qdl.UnityPlayerActivity;

@@ -255,9 +255,13 @@ public class Constant {
    public static String ORDER_LIST = "/api/gov/app/userInfo/queryOrder";
    public static String CANCEL_ORDER = "/api/gov/app/userInfo/cancelOrder";
    /**
-    * Absolute URL on an outside host, not relative to BASEURL.
+    * The address picker's province/city/district tree, served under BASEURL.
     */
-   public static String LOCATION = "http://data.vendor.example/uedByName";
+   public static String LOCATION = Config.BASEURL + "/uedByName";
+   /**
+    * The app version service (VersionCheck), served under BASEURL.
+    */
+   public static String VERSION_CHECK = Config.BASEURL + "/appserives/Services.aspx";
    public static String USER_INFO = "/api/gov/app/userInfo/getUserInfo";
    /**
     * TRAIN_BANNER holds the same path.

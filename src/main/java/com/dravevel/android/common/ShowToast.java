@@ -1,5 +1,6 @@
 package com.dravevel.android.common;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.dravevel.android.base.IApplication;
@@ -24,5 +25,7 @@ public class ShowToast {
         toast.show();
     }
 
-
+    public static void showText(Context context, String message) {
+        showText(message);
+    }
 }

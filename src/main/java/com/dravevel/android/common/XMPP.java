@@ -35,6 +35,8 @@ import org.jivesoftware.smack.packet.Presence;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.vcardtemp.packet.VCard;
+import org.jxmpp.jid.impl.JidCreate;
+import org.jxmpp.jid.parts.Resourcepart;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,7 +61,7 @@ public class XMPP {
     public static void getConnection() {
         if (connection == null) {
             builder = XMPPTCPConnectionConfiguration.builder();
-            builder.setServiceName(Config.XMPP_URL);
+            builder.setServiceName(JidCreate.domainBareFromOrThrowUnchecked(Config.XMPP_URL));
             builder.setHost(Config.XMPP_URL);
             builder.setPort(Integer.parseInt(Utils.isnotNull(Config.XMPP_PORT) ? Config.XMPP_PORT : "5222"));
             builder.setCompressionEnabled(false);
@@ -90,13 +92,13 @@ public class XMPP {
                     // The login name is the stored account followed by Config.ORG_ID. Account
                     // "abc" with ORG_ID "7" logs in as "abc7". "username" is stored only after
                     // login succeeds.
-                    connection.login(SpFile.getString("account") + Config.ORG_ID, "<xmpp-password>", Config.XMPP_URL);
+                    connection.login(SpFile.getString("account") + Config.ORG_ID, "<xmpp-password>", Resourcepart.from(Config.XMPP_URL));
                     SpFile.putString("username", SpFile.getString("account") + Config.ORG_ID);
                     Presence presence = new Presence(Presence.Type.available);
                     presence.setStatus("我是在线状态");
                     connection.sendStanza(presence);
                     Log.e("登录成功");
-                    Log.e(connection.getUser());
+                    Log.e(String.valueOf(connection.getUser()));
                     // The avatar is fetched after login on the same background thread. A failed
                     // download gives null.
                     byte[] img = getImageFromNetByUrl(SpFile.getString(Constant.WECHAT_HEADIMGURL));
@@ -220,13 +222,13 @@ public class XMPP {
      */
     public static void getBlackList(final String user) {
         // Needs getConnection to have run first, because connection is used directly here.
-        Log.e(connection.getUser());
+        Log.e(String.valueOf(connection.getUser()));
         if (Utils.isnotNull(connection.getUser())) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // The request uses the connection's full user JID.
-                    RequestData.getBlackList(connection.getUser(), new RequestService.HttpResponseListener() {
+                    RequestData.getBlackList(connection.getUser().toString(), new RequestService.HttpResponseListener() {
                         @Override
                         public void onResult(String result) {
                             Log.e("黑名单列表" + result);

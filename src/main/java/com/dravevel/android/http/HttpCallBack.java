@@ -12,6 +12,7 @@ import com.dravevel.android.common.Utils;
 import com.dravevel.android.http.requestapi.IRequestApi;
 import com.dravevel.android.ui.mine.LoginActivity;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.xutils.common.Callback;
 import org.xutils.common.util.LogUtil;
@@ -52,9 +53,11 @@ public abstract class HttpCallBack<T>  implements Callback.CacheCallback<String>
     public void onSuccess(String result) {
         Log.e("数据回调----"+result);
         Gson gsonf = new Gson();
-        // clazz is the Gson target type; without it the plain HttpResultBean is used. The cast to
-        // the generic type is unchecked.
-        HttpResultBean<T> bean = (HttpResultBean<T>) gsonf.fromJson(result, clazz == null ? HttpResultBean.class : clazz);
+        // The reply is an HttpResultBean of clazz; without clazz, a plain HttpResultBean; a clazz
+        // that is itself an HttpResultBean (Complaint) is the reply's own type.
+        HttpResultBean<T> bean = gsonf.fromJson(result, clazz == null ? HttpResultBean.class
+                : HttpResultBean.class.isAssignableFrom(clazz) ? clazz
+                : TypeToken.getParameterized(HttpResultBean.class, clazz).getType());
         if (bean != null) {
             Log.e("bean数据1----"+bean.toString());
             // Code 0 goes to success. Code 2 opens login, clears token, id and name, then finishes

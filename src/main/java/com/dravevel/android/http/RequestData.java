@@ -66,7 +66,7 @@ public class RequestData {
 
     //检测版本更新
     public static void checkVersion(String code, Callback.CacheCallback<String> callback) {
-        params = new HttpRequestParams("http://app.vendor.example/appserives/Services.aspx");
+        params = new HttpRequestParams(Constant.VERSION_CHECK);
         params.addBodyParameter("AppId", "YOUR_APP_ID");
         params.addBodyParameter("Method", "AppVersion");
         params.addBodyParameter("token", "YOUR_TOKEN");
@@ -585,7 +585,7 @@ public class RequestData {
         map = new HashMap<String, String>();
         map.put("lang", Config.LANG);
         map.put("siteCode", Config.SITECODE);
-        params.addBodyParameter("type", "1");
+        map.put("type", "1");
     }
 
     //获取订单数量
@@ -768,6 +768,7 @@ public class RequestData {
             @Override
             public void onSuccess(String s) {
                 ArrayList<LocationEntity> jsonBean = Utils.parseData(s);
+                IApplication.locationList = jsonBean;
                 for (int i = 0; i < jsonBean.size(); i++) {
                     IApplication.options1Items.add(jsonBean.get(i).getName());
                     ArrayList<String> CityList = new ArrayList<String>();//该省的城市列表
@@ -1026,7 +1027,7 @@ public class RequestData {
         File file = UpFileUtils.getFileformpathandsave(path);
         OkHttpUtils.post()
                 .addFile("Filedata", "common.jpg", file)
-                .url("http://file.upload-host.example/upload")
+                .url(Config.BASEURL + "/upload")
                 .addParams("path", "android_common")
                 .build()
                 .execute(callback);
@@ -1324,7 +1325,7 @@ public class RequestData {
                                         builder.addFormDataPart("Filedata", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
                                         RequestBody requestBody = builder.build();
                                         Request.Builder RequestBuilder = new Request.Builder();
-                                        RequestBuilder.url("http://file.upload-host.example/upload");
+                                        RequestBuilder.url(Config.BASEURL + "/upload");
                                         RequestBuilder.post(requestBody);
                                         Request request = RequestBuilder.build();
                                         Response response = client.newCall(request).execute();
@@ -1581,8 +1582,8 @@ public class RequestData {
         params.addParams("token", token);
         params.addParams("strategyId", id);
         params.addParams("tagIds", tagIds);
-        params.addParams("", sceneryIds);
-        params.addParams("regisourceIdsonIds", region);
+        params.addParams("sourceIds", sceneryIds);
+        params.addParams("regionIds", region);
         HttpClient.get(params, callBack);
     }
 
@@ -1692,7 +1693,7 @@ public class RequestData {
                         builder.addFormDataPart("Filedata", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
                         RequestBody requestBody = builder.build();
                         Request.Builder RequestBuilder = new Request.Builder();
-                        RequestBuilder.url("http://file.upload-host.example/upload");
+                        RequestBuilder.url(Config.BASEURL + "/upload");
                         RequestBuilder.post(requestBody);
                         Request request = RequestBuilder.build();
                         Response response = client.newCall(request).execute();
@@ -2067,6 +2068,14 @@ public class RequestData {
         params.addParams("idcard", idcard);
         params.addParams("mobile", mobile);
         params.addParams("name", name);
+        params.addParams("token", SpFile.getString("token"));
+        HttpClient.get(params, callBack);
+    }
+
+    //删除联系人
+    public static void deleteContact(String id, HttpCallBack callBack) {
+        content("/api/gov/app/userInfo/deleteContacts");
+        params.addParams("id", id);
         params.addParams("token", SpFile.getString("token"));
         HttpClient.get(params, callBack);
     }

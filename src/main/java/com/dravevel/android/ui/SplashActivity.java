@@ -74,6 +74,7 @@ public class SplashActivity extends BaseActivity {
         RequestData.getSiteRegions();
         RequestData.getSceneryType();
         RequestData.getDictInfo("SpecialService");
+        RequestData.getLocation("");
     }
 
     @Override

@@ -183,6 +183,8 @@ public class TabMainActivity extends FragmentActivity {
                 productFragment = new HeiBeiProductFragment();
             }else if (Config.CITY_NAME.equals("平山")){
                 indexFragment = new TabIndexPinSanFragment();
+                foundFragment = new TabFoundFragment();
+                productFragment = new TabProductFragment();
             } else if (Config.CITY_NAME.equals("乌鲁木齐")) {
                 indexFragment = new WlmqIndexFragment();
                 foundFragment = new WlmqOrderFragment();

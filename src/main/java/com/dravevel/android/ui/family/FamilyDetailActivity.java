@@ -78,6 +78,8 @@ public class FamilyDetailActivity extends BaseActivity {
 
     @BindView(R.id.tv_label_level)
     TextView tvLabelLevel;
+    @BindView(R.id.tv_label_hotel_type)
+    TextView tvLabelHotelType;
 
     @BindView(R.id.tv_hotel_address)
     TextView tvHotelAddress;

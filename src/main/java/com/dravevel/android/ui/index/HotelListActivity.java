@@ -43,7 +43,7 @@ import com.dravevel.android.entity.hotel.HotelEntity;
 import com.dravevel.android.http.HttpCallBack;
 import com.dravevel.android.http.HttpResultBean;
 import com.dravevel.android.http.RequestData;
-import com.dravevel.android.ui.WebActivity;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.ui.found.FoundNearNewActivity;
 import com.dravevel.android.ui.hotel.HotelDetailActivity;
 import com.dravevel.android.ui.wlmq.WlmqIndexFragment;
@@ -60,7 +60,7 @@ import com.dravevel.android.view.banner.MyIndexBanner;
 import com.dravevel.android.view.orderCalendar.CalendarActivity;
 import com.dravevel.android.view.rangbar.RangeSeekBar;
 import com.dravevel.common.wlmq.R;
-import com.dravevel.utils.ShowToast;
+import com.dravevel.android.common.ShowToast;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -659,6 +659,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
         // calendar reports a picked range with result code 200, not RESULT_OK, so any other code
         // leaves the dates untouched.
         if (requestCode == 101 && resultCode == 200) {
+            startDate = data.getStringExtra("begDate");
             endDate = data.getStringExtra("endDate");
             // substring(5) assumes a year-month-day string and drops the four-digit year and its
             // dash, so the bar shows only month and day.
@@ -707,9 +708,9 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                         holder.setOnClickListener(R.id.item_hotel_address_wlmq, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (!com.dravevel.utils.Utils.gethaveNet(HotelListActivity.this)) {
+                                if (!Utils.gethaveNet(HotelListActivity.this)) {
                                     ShowToast.showText(HotelListActivity.this, "网络错误，无法进行导航操作");
-                                } else if (com.dravevel.utils.Utils.isnotNull(hotelEntity.getLatitude()) && com.dravevel.utils.Utils.isnotNull(hotelEntity.getLongitude())) {
+                                } else if (Utils.isnotNull(hotelEntity.getLatitude()) && Utils.isnotNull(hotelEntity.getLongitude())) {
                                     MapNaviUtils.isMapNaviUtils(HotelListActivity.this, hotelEntity.getLatitude(), hotelEntity.getLongitude()
                                             , Utils.isnotNull(hotelEntity.getAddress()) ? Utils.tr(hotelEntity.getAddress()) : "目的地");
                                 } else {

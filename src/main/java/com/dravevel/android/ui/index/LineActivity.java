@@ -37,7 +37,7 @@ import com.dravevel.android.entity.ResourceEntity;
 import com.dravevel.android.http.HttpCallBack;
 import com.dravevel.android.http.HttpResultBean;
 import com.dravevel.android.http.RequestData;
-import com.dravevel.android.ui.WebActivity;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.ui.route.RouteDetailActivity;
 import com.dravevel.android.view.AlwaysMarqueeTextView;
 import com.dravevel.android.view.CenterDrawableEdittext;

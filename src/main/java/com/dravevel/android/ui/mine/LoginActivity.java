@@ -30,7 +30,7 @@ import com.dravevel.android.entity.EventPost;
 import com.dravevel.android.http.HttpCallBack;
 import com.dravevel.android.http.HttpResultBean;
 import com.dravevel.android.http.RequestData;
-import com.dravevel.android.ui.WebActivity;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.utils.LogUtils;
 import com.dravevel.android.view.HeadView;
 import com.dravevel.common.wlmq.R;
@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity {
             } else if (msg.what == 2) {
                 if (Utils.isnotNull(SpFile.getString(Constant.WECHAT_UNIONID))) {
                     loading("登录中");
-                    RequestData.bindingInfo(SpFile.getString(Constant.WECHAT_UNIONID), "2", new Callback.CacheCallback<String>() {
+                    RequestData.bindingInfo(SpFile.getString(Constant.WECHAT_UNIONID), "2", new org.xutils.common.Callback.CacheCallback<String>() {
                         @Override
                         public void onSuccess(String result) {
                             try {
@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onCancelled(Callback.CancelledException cex) {
+                        public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 
                         }
 

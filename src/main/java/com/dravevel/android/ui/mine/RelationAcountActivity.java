@@ -217,7 +217,7 @@ public class RelationAcountActivity extends BaseActivity {
             } else if (msg.what == 2 && Utils.isnotNull(SpFile.getString(Constant.WECHAT_UNIONID))) {
                 loading("登录中");
                 RequestData.bindingInfo(SpFile.getString(Constant.WECHAT_UNIONID), "2",
-                        new Callback.CacheCallback<String>() {
+                        new org.xutils.common.Callback.CacheCallback<String>() {
                             @Override
                             public boolean onCache(String result) {
                                 // Returning false tells xUtils not to use a cached result, so the
@@ -257,7 +257,7 @@ public class RelationAcountActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onCancelled(Callback.CancelledException cex) {
+                            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 
                             }
 

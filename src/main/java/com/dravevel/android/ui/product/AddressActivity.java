@@ -172,6 +172,7 @@ public class AddressActivity extends ToolbarsBaseActivity {
 
                                 mDatas.add(bean);
                             }
+                            mVa.setDisplayedChild(0);
                             mAdaper.notifyDataSetChanged();
                         } else {
                             // Child 1 of the ViewAnimator is shown when no rows come back or

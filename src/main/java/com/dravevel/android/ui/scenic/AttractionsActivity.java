@@ -20,7 +20,7 @@ import com.dravevel.android.http.HttpCallBack;
 import com.dravevel.android.http.HttpResultBean;
 import com.dravevel.android.http.RequestData;
 import com.dravevel.android.ui.VideoPlayActivity;
-import com.dravevel.android.ui.WebActivity;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.video.AudioActivity;
 import com.dravevel.android.view.CenterDrawableTextView;
 import com.dravevel.android.view.HeadView;

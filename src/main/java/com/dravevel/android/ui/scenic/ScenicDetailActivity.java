@@ -47,7 +47,7 @@ import com.dravevel.android.http.RequestData;
 import com.dravevel.android.http.RequestHtmlData;
 import com.dravevel.android.http.RequestService;
 import com.dravevel.android.ui.VideoPlayActivity;
-import com.dravevel.android.ui.WebActivity;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.ui.found.FoundNearNewActivity;
 import com.dravevel.android.ui.mine.LoginActivity;
 import com.dravevel.android.ui.mine.interact.entity.CommentBean;
@@ -185,6 +185,8 @@ public class ScenicDetailActivity extends BaseActivity {
 
     @BindView(R.id.ll_children_scenic)
     LinearLayout llChildrenScenic;
+    @BindView(R.id.ll_scenic_tab)
+    LinearLayout llScenicTab;
 
     @BindView(R.id.mlv_scenic_list)
     RecyclerView mlvScenicList;
@@ -1189,13 +1191,13 @@ public class ScenicDetailActivity extends BaseActivity {
                 if (!Utils.gethaveNet(this)) {
                     ShowToast.showText("网络错误，无法进行导航操作");
                 } else {
-                    if (com.dravevel.utils.Utils.isnotNull(dataBean.getLatitude()) && com.dravevel.utils.Utils.isnotNull(dataBean.getLongitude())) {
+                    if (Utils.isnotNull(dataBean.getLatitude()) && Utils.isnotNull(dataBean.getLongitude())) {
 
                         // When no address is available, the label sent to navigation is the fixed
                         // destination text.
                         MapNaviUtils.isMapNaviUtils(this, dataBean.getLatitude(), dataBean.getLongitude(), Utils.isnotNull(dataBean.getAddress()) ? Utils.tr(dataBean.getAddress()) : "目的地");
                     } else {
-                        com.dravevel.utils.ShowToast.showText(this, "数据异常，无法进行导航操作");
+                        ShowToast.showText(this, "数据异常，无法进行导航操作");
                     }
                 }
                 break;

@@ -52,7 +52,7 @@ import com.dravevel.android.entity.line.LineOrderDetailBean;
 import com.dravevel.android.http.HttpCallBack;
 import com.dravevel.android.http.HttpResultBean;
 import com.dravevel.android.http.RequestData;
-import com.dravevel.android.ui.WebActivity;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.utils.LogUtils;
 import com.dravevel.android.view.HeadView;
 import com.dravevel.android.view.MyListView;

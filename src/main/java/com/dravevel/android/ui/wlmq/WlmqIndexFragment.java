@@ -28,7 +28,7 @@ import com.dravevel.android.http.HttpResultBean;
 import com.dravevel.android.http.RequestData;
 import com.dravevel.android.ui.GlobalSearchActivity;
 import com.dravevel.android.ui.TabMainActivity;
-import com.dravevel.android.ui.WebActivity;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.ui.guide.panorama.PanoramaListActivity;
 import com.dravevel.android.ui.guide.strategy.TravelnotesActivity;
 import com.dravevel.android.ui.index.HotelListActivity;

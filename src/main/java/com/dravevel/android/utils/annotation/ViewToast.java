@@ -3,6 +3,7 @@ package com.dravevel.android.utils.annotation;
 /**
  * Per-control check settings: id, order, patterns and messages for empty or failed input.
  */
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface ViewToast {
 
     //当前控件的id

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dravevel.android.adapter.RecyclerBaseAdapter;
 import com.dravevel.android.common.Utils;
 import com.dravevel.android.entity.guide.PanoramaListBean;
-import com.dravevel.android.ui.WebActivity;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.common.wlmq.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 

@@ -1,5 +1,6 @@
 package com.dravevel.android.ui.guide.complaint;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +14,11 @@ import butterknife.OnClick;
 import com.dravevel.android.adapter.guide.complaint.ComplaintSubmitlAdapter;
 import com.dravevel.android.base.BaseActivity;
 import com.dravevel.android.common.SpFile;
+import com.dravevel.android.entity.guide.complaint.ComplaintDetailBean;
 import com.dravevel.android.entity.guide.complaint.ComplaintSubmitBean;
+import com.dravevel.android.http.HttpCallBack;
+import com.dravevel.android.http.HttpResultBean;
+import com.dravevel.android.http.RequestData;
 import com.dravevel.android.view.FullyGridLayoutManager;
 import com.dravevel.android.view.GrideItemDecoration;
 import com.dravevel.android.view.HeadView;
@@ -81,5 +86,14 @@ public class OnlineComplaintSubmitActivity extends BaseActivity {
     public void onclick_submit(View view) {
         ComplaintSubmitBean serializableExtra = (ComplaintSubmitBean) getIntent().getSerializableExtra("BEAN");
         String token = SpFile.getString("token");
+        // The bean and token were read but never sent: submit them, then hand back the new code.
+        RequestData.addComplain(this, serializableExtra.getPhone(), token, serializableExtra.getName(), serializableExtra.getSex() + "", serializableExtra.getUnit(), serializableExtra.getTitle(),
+                serializableExtra.getReason(), serializableExtra.getCredentials(), serializableExtra.isOpen() ? "1" : "0", serializableExtra.getRegion(), new HttpCallBack<ComplaintDetailBean.ComplaintDetail>(ComplaintDetailBean.class, this) {
+            @Override
+            public void success(HttpResultBean<ComplaintDetailBean.ComplaintDetail> result) {
+                setResult(RESPONSE_CODE, new Intent().putExtra("CODE", result.getData() == null ? "" : result.getData().getCodes()));
+                finish();
+            }
+        });
     }
 }

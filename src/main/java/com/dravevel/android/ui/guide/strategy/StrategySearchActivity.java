@@ -190,7 +190,7 @@ public class StrategySearchActivity extends BaseActivity {
                         Intent intent = new Intent();
                         // helper is final so the click reads the views of the row this binding
                         // belongs to.
-                        intent.putExtra("address",((TextView) helper.getView(R.id.tv_address)).getText().toString());
+                        intent.putExtra("address",((TextView) helper.getView(R.id.textView)).getText().toString());
                         setResult(2,intent);
                         finish();
                     }
@@ -208,7 +208,7 @@ public class StrategySearchActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent();
-                        intent.putExtra("address",((TextView) helper.getView(R.id.tv_address)).getText().toString());
+                        intent.putExtra("address",((TextView) helper.getView(R.id.textView)).getText().toString());
                         setResult(2,intent);
                         finish();
                     }

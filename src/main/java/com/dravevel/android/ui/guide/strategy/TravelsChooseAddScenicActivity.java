@@ -64,9 +64,9 @@ public class TravelsChooseAddScenicActivity extends BaseActivity {
                 // The id list goes back as a Serializable extra. Ids are stored as strings built
                 // from item.getId().
                 intent.putExtra("autoTagId", (Serializable) autoTagsSelectedId);
-                // The result code tells the caller which kind was picked: 8 for areas (type 0), 7
-                // for scenic spots.
-                if (type == 0) {
+                // The result code tells the caller which kind was picked: 8 for scenic spots
+                // (type 1), 7 for areas.
+                if (type == 1) {
                     setResult(8, intent);
                 } else {
                     setResult(7, intent);

@@ -136,8 +136,7 @@ public class TravelsChooseTagActivity extends BaseActivity {
             @Override
             public void success(HttpResultBean<StrategyTagBean> result) {
                 StrategyTagBean bean = result.getData();
-                // sbTag gets the name of every loaded tag, in server order. submit() sends this
-                // list, joined with commas.
+                // sbTag gets the name of every loaded tag, in server order.
                 if (bean != null && bean.getTags() != null) {
                     for (StrategyTagBean.Tags value : bean.getTags()) {
                         sbTag.add(value.getName());
@@ -272,10 +271,8 @@ public class TravelsChooseTagActivity extends BaseActivity {
             return;
         }
         String token = SpFile.getString("token");
-        // Only the first entry of sbTag1 is sent. An empty list sends "".
-        String s = sbTag1.isEmpty() ? "" : sbTag1.get(0);
-        RequestData.submitStrategyTag(token, id, formatID(sbTag), s,
-                formatID(sbTag2), new HttpCallBack(TravelsChooseTagActivity.this) {
+        RequestData.submitStrategyTag(token, id, formatID(tagsSelectedId), formatID(scenicSelectedId),
+                formatID(relationTagsSelectedId), new HttpCallBack(TravelsChooseTagActivity.this) {
                     @Override
                     public void success(HttpResultBean bean) {
                         Intent intent = new Intent(TravelsChooseTagActivity.this, MystrategylistActivity.class);

@@ -43,7 +43,7 @@ import com.dravevel.android.http.RequestData;
 import com.dravevel.android.http.RequestHtmlData;
 import com.dravevel.android.ui.GlobalSearchActivity;
 import com.dravevel.android.ui.TabMainActivity;
-import com.dravevel.android.ui.WebActivity;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.ui.bus.BusInquiryActivity;
 import com.dravevel.android.ui.destination.DestinationDetailsActivity;
 import com.dravevel.android.ui.fqa.FqaActivity;

@@ -401,8 +401,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getContext(), OrderBackActivity.class);
-                        // The product id travels under the key "orderId".
-                        intent.putExtra("orderId", orderEntity.getProductId());
+                        intent.putExtra("orderId", orderEntity.getId());
                         startActivityForResult(intent,2);
                     }
                 });

@@ -248,7 +248,7 @@ public class FriendInfoActivity extends BaseActivity implements CompoundButton.O
         loading("操作进行中~");
         // Passes the friend key in the same format as the blackMap lookup, plus the connection's
         // own user.
-        RequestData.saveBlack(user + "/" + Config.XMPP_URL, XMPP.connection.getUser(), new RequestService.HttpResponseListener() {
+        RequestData.saveBlack(user + "/" + Config.XMPP_URL, XMPP.connection.getUser().toString(), new RequestService.HttpResponseListener() {
             @Override
             public void onResult(String result) {
                 Log.e(result);
@@ -291,7 +291,7 @@ public class FriendInfoActivity extends BaseActivity implements CompoundButton.O
      */
     public void deleteBlackList() {
         loading("操作进行中~");
-        RequestData.deleteBlack(user + "/" + Config.XMPP_URL, XMPP.connection.getUser(), new RequestService.HttpResponseListener() {
+        RequestData.deleteBlack(user + "/" + Config.XMPP_URL, XMPP.connection.getUser().toString(), new RequestService.HttpResponseListener() {
             @Override
             public void onResult(String result) {
                 Log.e(result);

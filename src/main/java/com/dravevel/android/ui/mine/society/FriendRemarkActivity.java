@@ -22,6 +22,7 @@ import com.dravevel.common.wlmq.R;
 import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smack.roster.RosterEntry;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * 好友备注
@@ -68,7 +69,7 @@ public class FriendRemarkActivity extends BaseActivity {
                             Log.e(user);
                             Roster roster = Roster.getInstanceFor(connection);
                             // The entry is looked up by the exact jid string received in "user".
-                            RosterEntry entry = roster.getEntry(user);
+                            RosterEntry entry = roster.getEntry(JidCreate.bareFromOrThrowUnchecked(user));
                             try {
                                 entry.setName(nickName);
                                 // Sent only after setName has returned without an exception.

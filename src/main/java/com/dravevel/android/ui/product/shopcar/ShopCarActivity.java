@@ -409,8 +409,9 @@ public class ShopCarActivity extends ToolbarsBaseActivity implements ShopcartExp
             ShowDialog.showDialog(this, "删除产品", "删除后数据将无法恢复", new CompleteFuncData() {
                 @Override
                 public void success(String result) {
-                    // The request starts only after the confirm dialog reports success, and the
+                    // The request starts only after the confirm dialog reports "1" (确定), and the
                     // ids are gathered again at that moment.
+                    if (!"1".equals(result)) return;
                     ProductRequestData.deletProduct(getItemIdAll(), SpFile.getString("token"), new HttpCallBack(ShopCarActivity.this) {
                         @Override
                         public void success(HttpResultBean bean) {

@@ -185,8 +185,9 @@ public class TrainSelectTimeActivity extends BaseActivity implements PullToRefre
                     @Override
                     public void success(HttpResultBean<TrainListBean> result) {
                         TrainListBean bean = result.getData();
-                        // Results are passed to addAll only when the bean and its train list are
-                        // both present.
+                        // The new day's trains replace the shown ones; they are added only when the
+                        // bean and its train list are both present.
+                        adapter.clear();
                         if(bean!=null&&bean.getTrainInfos()!=null)
                             adapter.addAll(bean.getTrainInfos());
                     }

@@ -51,6 +51,7 @@ import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.chat.Chat;
 import org.jivesoftware.smack.chat.ChatManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * 用户聊天页面
@@ -125,7 +126,7 @@ public class ChatActivity extends AppCompatActivity {
             try {
                 chatmanager = ChatManager.getInstanceFor(connection);
                 String time = DateUtil.date2Str(Calendar.getInstance(), "yyyy-MM-dd HH:mm:ss SSS");
-                mChat = chatmanager.createChat(to);
+                mChat = chatmanager.createChat(JidCreate.entityBareFromOrThrowUnchecked(to));
                 mChat.sendMessage(content);
                 xmppEtInput.setText("");
                 IMMessage message = new IMMessage();
@@ -139,7 +140,7 @@ public class ChatActivity extends AppCompatActivity {
                 //刷新消息列表
                 refreshMessage(message_pool);
                 NoticeManager.getInstance(ChatActivity.this).updateStatusByFrom(to, 0);
-            } catch (SmackException.NotConnectedException e) {
+            } catch (SmackException.NotConnectedException | InterruptedException e) {
                 e.printStackTrace();
                 Log.e(e.toString());
                 dismiss();

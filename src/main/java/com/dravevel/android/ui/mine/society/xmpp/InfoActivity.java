@@ -230,7 +230,7 @@ public class InfoActivity extends BaseActivity {
     protected void onResume() {
         if (connection != null) {
             this.getInfoList();
-            XMPP.getBlackList(connection.getUser());
+            XMPP.getBlackList(String.valueOf(connection.getUser()));
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction("roster.added");

@@ -1,0 +1,37 @@
+package com.dravevel.android.helps_gdmap;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.dravevel.android.Config;
+import com.dravevel.android.base.IApplication;
+import com.dravevel.android.common.SpFile;
+
+/**
+ * The user's position: the device's last known fix, or this site's own point (Config) when the
+ * device has none. It is kept as "lastLat"/"lastLng"/"lastLocName" for the screens.
+ */
+public class HelpMaps {
+
+    public static void startLocation() {
+        String lat = Config.COMMON_LAT;
+        String lng = Config.COMMON_LNG;
+        try {
+            LocationManager manager = (LocationManager) IApplication.getInstance().getSystemService(Context.LOCATION_SERVICE);
+            Location location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            if (location == null) {
+                location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            }
+            if (location != null) {
+                lat = String.valueOf(location.getLatitude());
+                lng = String.valueOf(location.getLongitude());
+            }
+        } catch (SecurityException e) {
+            // no permission: the site's point stands
+        }
+        SpFile.putString("lastLat", lat);
+        SpFile.putString("lastLng", lng);
+        SpFile.putString("lastLocName", Config.CITY_NAME);
+    }
+}

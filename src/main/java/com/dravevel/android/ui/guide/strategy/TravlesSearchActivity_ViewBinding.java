@@ -1,0 +1,37 @@
+package com.dravevel.android.ui.guide.strategy;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravevel.common.wlmq.R;
+
+public class TravlesSearchActivity_ViewBinding implements Unbinder {
+  private TravlesSearchActivity target;
+
+  @UiThread
+  public TravlesSearchActivity_ViewBinding(TravlesSearchActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TravlesSearchActivity_ViewBinding(TravlesSearchActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TravlesSearchActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,30 @@
+package com.dravevel.android.web;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.dravevel.android.common.Log;
+
+/**
+ * 网页内的 http/https/file 链接在本 WebView 中打开，其他协议(电话、短信等)交给系统应用
+ */
+public class MyWebViewClient extends WebViewClient {
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url == null || url.startsWith("http:") || url.startsWith("https:") || url.startsWith("file:")) {
+            return false;
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.e("没有能打开的应用：" + url);
+        }
+        return true;
+    }
+}
