@@ -613,8 +613,7 @@ class FoodRoutes {
         }
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> record : records) {
-            String have = text(record.get("region"));
-            if (have.equals(region) || region.length() == 6 && region.endsWith("00") && have.startsWith(region.substring(0, 4))) {
+            if (StandInServer.inArea(text(record.get("region")), region)) {
                 found.add(record);
             }
         }

@@ -3,7 +3,7 @@
  * guides and their audio-guided spots (by kind, nearest first), the tour-guide query, live
  * scenery, panoramas, the locals' tips, train stations, trains between two stations on a date
  * with their seats and prices and a train's stops, and bus places, routes between two points and
- * stops near a point, all computed from seed-guide.json.
+ * stops near a point, all computed from the seed data.
  */
 package server;
 

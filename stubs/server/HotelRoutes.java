@@ -75,7 +75,7 @@ class HotelRoutes {
     }
 
     private static boolean matches(Map<String, Object> hotel, StandInServer.Request r, List<String> nights) {
-        if (!inArea(text(hotel.get("region")), r.get("region")) || !inArea(text(hotel.get("region")), r.get("areaCode"))) {
+        if (!StandInServer.inArea(text(hotel.get("region")), r.get("region")) || !StandInServer.inArea(text(hotel.get("region")), r.get("areaCode"))) {
             return false;
         }
         String name = r.get("name").trim();
@@ -117,15 +117,6 @@ class HotelRoutes {
             }
         }
         return bed && breakfast && free;
-    }
-
-    /** Region codes are nested by their digits: 650100 (the city) holds 650102 (a district). */
-    private static boolean inArea(String region, String area) {
-        String prefix = area.trim();
-        while (prefix.endsWith("00")) {
-            prefix = prefix.substring(0, prefix.length() - 2);
-        }
-        return prefix.isEmpty() || region.startsWith(prefix);
     }
 
     /** A hotel as a list row (HotelEntity). */

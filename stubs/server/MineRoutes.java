@@ -78,7 +78,6 @@ class MineRoutes {
         route("/api/gov/app/userInfo/updateUserInfo", MineRoutes::updateUserInfo);
         route("/api/gov/app/userInfo/getAllMessage", MineRoutes::systemNews);
         route("/api/gov/app/userInfo/refundQuery", r -> mine(r, "refunds", "modifyDate"));
-        route("/api/gov/app/userInfo/deleteContacts", r -> delete(r, "contacts", "id", r.get("id")));
 
         route("/api/gov/app/enshrine/saveEnshrine", r -> mark(r, "enshrines", "收藏成功"));
         route("/api/gov/app/enshrine/getEnshrineByAccount", r -> marks(r, "enshrines"));
@@ -219,7 +218,7 @@ class MineRoutes {
         if (!pwd.equals(text(account.get("pwd")))) {
             return fail("密码错误");
         }
-        Map<String, Object> reply = ok(session(account, true));
+        Map<String, Object> reply = ok(session(account));
         reply.put("message", "登录成功");
         return reply;
     }
@@ -230,9 +229,9 @@ class MineRoutes {
         return new String(cipher.doFinal(Base64.getDecoder().decode(base64.trim())), StandardCharsets.UTF_8);
     }
 
-    /** What login and binding answer: the account's id, names, head and (a new) token. */
-    static Map<String, Object> session(Map<String, Object> account, boolean newToken) {
-        if (newToken || text(account.get("token")).isEmpty()) {
+    /** What login and binding answer: the account's id, names, head and token (a new one after a logout). */
+    static Map<String, Object> session(Map<String, Object> account) {
+        if (text(account.get("token")).isEmpty()) {
             account.put("token", UUID.randomUUID().toString().replace("-", ""));
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -291,7 +290,7 @@ class MineRoutes {
             account = newAccount(phone, r.get("password"));
         }
         account.put(thirdField(r.get("type")), third);
-        Map<String, Object> reply = ok(session(account, true));
+        Map<String, Object> reply = ok(session(account));
         reply.put("message", "绑定成功");
         return reply;
     }
@@ -304,7 +303,7 @@ class MineRoutes {
         if (account == null) {
             data.put("status", 1);
         } else {
-            data = session(account, false);
+            data = session(account);
             data.put("status", 0);
         }
         return ok(data);

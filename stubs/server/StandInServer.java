@@ -86,16 +86,12 @@ public class StandInServer {
         if (server != null) {
             return;
         }
-        data = new LinkedHashMap<>();
-        File[] seeds = HOME.listFiles((dir, name) -> name.startsWith("seed") && name.endsWith(".json"));
-        java.util.Arrays.sort(seeds);
-        for (File seed : seeds) {
-            Map<String, List<Map<String, Object>>> part = GSON.fromJson(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8),
-                    new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {
-                    }.getType());
-            data.putAll(part);
-        }
+        data = GSON.fromJson(new String(Files.readAllBytes(new File(HOME, "seed.json").toPath()), StandardCharsets.UTF_8),
+                new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {
+                }.getType());
         normalize(data);
+        // for the tests: a collection as the server holds it now
+        route("/stand-in/records", r -> all(records(r.get("name"))));
         CoreRoutes.register();
         HomeRoutes.register();
         MainRoutes.register();
@@ -305,7 +301,7 @@ public class StandInServer {
     /**
      * The records whose fields equal each given parameter that is not empty; a parameter named in
      * keys but missing from the request, or empty, matches everything. "field~param" matches
-     * when the field contains the parameter's text.
+     * when the field contains the parameter's text; "region" matches the regions inside it.
      */
     public static synchronized List<Map<String, Object>> filter(String collection, Request request, String... keys) {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -319,7 +315,7 @@ public class StandInServer {
                     continue;
                 }
                 String have = text(record.get(field));
-                if (contains ? !have.contains(value) : !have.equals(value)) {
+                if (field.equals("region") ? !inArea(have, value) : contains ? !have.contains(value) : !have.equals(value)) {
                     match = false;
                     break;
                 }
@@ -329,6 +325,15 @@ public class StandInServer {
             }
         }
         return found;
+    }
+
+    /** Region codes nest by their digits: 650100 (the city) holds 650102 (a district). */
+    public static boolean inArea(String region, String area) {
+        String prefix = area.trim();
+        while (prefix.endsWith("00")) {
+            prefix = prefix.substring(0, prefix.length() - 2);
+        }
+        return prefix.isEmpty() || region.startsWith(prefix);
     }
 
     public static synchronized Map<String, Object> find(String collection, String field, String value) {

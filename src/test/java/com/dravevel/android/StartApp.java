@@ -12,6 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +27,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import server.StandInServer;
@@ -71,9 +84,27 @@ public class StartApp {
         StandInServer.start();
     }
 
+    /** The records of a collection as the stand-in server holds them now. */
+    public static List<Map<String, Object>> records(String collection) throws Exception {
+        try (InputStream in = new URL(Config.BASEURL + "/stand-in/records?name=" + collection).openStream()) {
+            JsonObject reply = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            return new Gson().fromJson(reply.get("datas"), new TypeToken<List<Map<String, Object>>>() {
+            }.getType());
+        }
+    }
+
+    /**
+     * Switches ButterKnife's clicks back on: it does so from a task the looper runs, and a test
+     * that ended before that ran would leave them off for the next one.
+     */
+    public static void resetClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
     /** Starts the screen of the intent and lets it load. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) throws Exception {
+        resetClicks();
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         run(1500);

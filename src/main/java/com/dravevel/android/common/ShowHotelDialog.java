@@ -41,6 +41,9 @@ public class ShowHotelDialog {
                                         final HotelCallBack callBack) {
         // index starts at checkIndex and is returned unchanged if the user picks nothing.
         index = checkIndex;
+        // The price steps start where the bar's thumbs are placed, so confirming reports them.
+        minState = min;
+        maxState = max;
 
         View contentView = LayoutInflater.from(activity).inflate(R.layout.activity_choose_hotel, null, false);
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -109,8 +112,7 @@ public class ShowHotelDialog {
             @Override
             public void callBack(int num, int clickState) {
                 Log.e("价格-----" + num + "," + clickState);
-                // minState and maxState are never reset per call. Confirming without moving the
-                // bar returns the last popup's values, or 0 the first time.
+                // Confirming without moving the bar returns the steps it was opened with.
                 if (clickState == 0) {
                     minState = num;
                 } else if (clickState == 1) {

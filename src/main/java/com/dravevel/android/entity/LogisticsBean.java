@@ -4,7 +4,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The express records of an order: carrier, tracking code, state (2 on the way, 3 signed, 4 problem) and the traces, newest first. */
+/**
+ * The express records of an order: carrier, tracking code, state (2 on the way, 3 signed, 4 problem)
+ * and the traces, newest first.
+ */
 public class LogisticsBean implements Serializable {
 
     private List<ExpressInfoBean> expressInfo = new ArrayList<>();

@@ -4,7 +4,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a refund request of an order starts from: the counts that can be refunded, the unit price and the refunds so far. */
+/**
+ * What a refund request of an order starts from: the counts that can still be refunded, the unit
+ * price and the refunds so far.
+ */
 public class RefundsDetailBean implements Serializable {
 
     private String category;

@@ -2072,14 +2072,6 @@ public class RequestData {
         HttpClient.get(params, callBack);
     }
 
-    //删除联系人
-    public static void deleteContact(String id, HttpCallBack callBack) {
-        content("/api/gov/app/userInfo/deleteContacts");
-        params.addParams("id", id);
-        params.addParams("token", SpFile.getString("token"));
-        HttpClient.get(params, callBack);
-    }
-
     public static void deleteEnshrineThumb(String url, String id, HttpCallBack callBackCode11) {
         content(url);
         params.addParams("token", SpFile.getString("token"));

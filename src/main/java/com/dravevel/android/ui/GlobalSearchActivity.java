@@ -213,13 +213,8 @@ public class GlobalSearchActivity extends BaseActivity {
         }
     }
 
-    /** The results shown, group titles included. */
-    public List<Row> getRows() {
-        return rows;
-    }
-
     /** Opens a result on the screen of its kind. */
-    public void open(Row row) {
+    private void open(Row row) {
         Bundle bundle = new Bundle();
         bundle.putString("id", row.info.getId());
         switch (row.group) {

@@ -116,15 +116,6 @@ public class VideoPlayActivity extends BaseActivity {
         }
     }
 
-    /** The address being played, after resolving a relative one. */
-    public String getUrl() {
-        return url;
-    }
-
-    public MediaPlayer getPlayer() {
-        return player;
-    }
-
     private void showState(String text) {
         progress.setVisibility(View.GONE);
         tvState.setVisibility(View.VISIBLE);

@@ -134,10 +134,6 @@ public class AudioActivity extends BaseActivity {
         });
     }
 
-    public MediaPlayer getPlayer() {
-        return player;
-    }
-
     private void play() {
         player.start();
         tvPlay.setText("暂停");

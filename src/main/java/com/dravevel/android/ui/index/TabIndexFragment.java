@@ -69,11 +69,6 @@ public class TabIndexFragment extends TabIndexPinSanFragment {
         setSwipeRefreshIndexState(false);
     }
 
-    /** Which page shows: 0 PageOneFragment, 1 PageTwoFragment. */
-    public int getCurrentIndex() {
-        return currentIndex;
-    }
-
     @Override
     public void onRefresh() {
         if (swipeRefreshIndex.getUpY() > 800) {

@@ -231,7 +231,7 @@ public class MineInfoActivity extends BaseActivity {
                             SpFile.putString("name", nickname);
                             SpFile.putString(Constant.WECHAT_USERNICKNAME, nickname);
                             SpFile.putString(Constant.WECHAT_HEADIMGURL, head);
-                            finish();
+                            MineInfoActivity.this.finish();
                         }
                     }
                 });

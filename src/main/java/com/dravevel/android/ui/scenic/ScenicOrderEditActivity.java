@@ -1813,6 +1813,8 @@ public class ScenicOrderEditActivity extends BaseActivity {
 						}
 						price = datePriceBean.getPrice() + "";
 						tvLineMaxNum.setText("限购" + maxBuyNum + "张");
+						// the picker offers the picked day's counts, not those of the day before too
+						numList.clear();
 						for (int i = minBuyNum; i <= maxBuyNum; i++) {
 							numList.add("" + i);
 						}

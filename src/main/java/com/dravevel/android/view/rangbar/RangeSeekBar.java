@@ -16,7 +16,7 @@ import com.dravevel.common.wlmq.R;
  * A price range bar with two thumbs: the left one sets the low price, the right one the high
  * price, and neither passes the other. The bar counts steps of ￥20 (0 to STEPS); each move of a
  * thumb reports its step through SeekBarCallBack with clickState 0 for the low thumb and 1 for
- * the high one.
+ * the high one; the high thumb at the right end (no limit) reports 0.
  */
 public class RangeSeekBar extends View {
 
@@ -204,7 +204,8 @@ public class RangeSeekBar extends View {
         }
         invalidate();
         if (callBack != null) {
-            callBack.callBack(value, pressed);
+            // the high thumb at the right end is no limit, reported as 0 like setMinAndMax takes it
+            callBack.callBack(pressed == HIGH && value == max ? 0 : value, pressed);
         }
     }
 

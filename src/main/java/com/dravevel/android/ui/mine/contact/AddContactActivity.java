@@ -5,10 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dravevel.android.base.BaseActivity;
-import com.dravevel.android.common.ShowDialog;
 import com.dravevel.android.common.ShowToast;
 import com.dravevel.android.common.Utils;
-import com.dravevel.android.helps_gdmap.CompleteFuncData;
 import com.dravevel.android.http.HttpCallBack;
 import com.dravevel.android.http.HttpResultBean;
 import com.dravevel.android.http.RequestData;
@@ -16,7 +14,7 @@ import com.dravevel.android.view.HeadView;
 import com.dravevel.common.wlmq.R;
 
 /**
- * 编辑常用联系人：姓名、电话、身份证号（"id"、"name"、"phone"、"idcard" 由列表传入），保存或删除
+ * 编辑常用联系人：姓名、电话、身份证号（"id"、"name"、"phone"、"idcard" 由列表传入），保存
  */
 public class AddContactActivity extends BaseActivity {
 
@@ -43,12 +41,6 @@ public class AddContactActivity extends BaseActivity {
                 save();
             }
         });
-        findViewById(R.id.tv_edit_contact_delete).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                delete();
-            }
-        });
     }
 
     private void save() {
@@ -67,23 +59,6 @@ public class AddContactActivity extends BaseActivity {
             public void success(HttpResultBean<Object> bean) {
                 ShowToast.showText("修改联系人成功");
                 finish();
-            }
-        });
-    }
-
-    private void delete() {
-        ShowDialog.showDialog(this, "温馨提示", "确定删除该联系人？", new CompleteFuncData() {
-            @Override
-            public void success(String result) {
-                if ("1".equals(result)) {
-                    RequestData.deleteContact(id, new HttpCallBack<Object>(AddContactActivity.this) {
-                        @Override
-                        public void success(HttpResultBean<Object> bean) {
-                            ShowToast.showText("删除联系人成功");
-                            finish();
-                        }
-                    });
-                }
             }
         });
     }

@@ -1,0 +1,125 @@
+package com.dravevel.android.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dravevel.android.Config;
+import com.dravevel.android.StartApp;
+
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the tests of the tabs and the city screens do on a screen as a user does. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /**
+     * Runs each test of a class as the build of another city (Config.CITY_NAME, set back after),
+     * with the server started and clicks switched on.
+     */
+    public static TestRule city(final String name) {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Throwable {
+                StartApp.startServer();
+                StartApp.resetClicks();
+                Config.CITY_NAME = name;
+            }
+
+            @Override
+            protected void after() {
+                Config.CITY_NAME = "乌鲁木齐";
+            }
+        };
+    }
+
+    /** The shown view with the id (screens with fragments hold hidden copies of an id). */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return (T) found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view with exactly this text. */
+    public static View text(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text: the view holding it or the row around it that takes the tap. */
+    public static void click(View root, String text) {
+        View view = text(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + StartApp.texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the app opened last (null if none), forgetting any opened before it. */
+    public static Intent started() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return intent;
+    }
+
+    /** Types the text into the box and presses the keyboard's enter, then waits for the reply. */
+    public static void enter(Activity activity, EditText box, String text) throws Exception {
+        box.setText(text);
+        box.requestFocus();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        StartApp.run(1000);
+    }
+
+    /** Picks the option with this text in the pop-up window shown last, then waits for the reply. */
+    public static void pick(String text) throws Exception {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 720, content.getMeasuredHeight());
+        click(content, text);
+        StartApp.run(1000);
+    }
+}

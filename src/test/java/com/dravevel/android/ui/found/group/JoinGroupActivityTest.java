@@ -1,0 +1,119 @@
+package com.dravevel.android.ui.found.group;
+
+import static com.dravevel.android.StartApp.open;
+import static com.dravevel.android.StartApp.records;
+import static com.dravevel.android.StartApp.run;
+import static com.dravevel.android.StartApp.texts;
+import static com.dravevel.android.StartApp.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dravevel.android.StartApp;
+import com.dravevel.android.common.SpFile;
+import com.dravevel.android.ui.found.FoundSteps;
+import com.dravevel.android.ui.product.ProductSteps;
+import com.dravevel.android.ui.scenic.OrderResultActivity;
+import com.dravevel.android.ui.scenic.ScenicOrderChooseActivity;
+import com.dravevel.android.ui.scenic.ScenicOrderEditActivity;
+import com.dravevel.common.wlmq.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** Joining an open group tour with two persons, up to the pay step (the payment answers unpaid). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class JoinGroupActivityTest {
+
+    @Test
+    public void joinAGroupWithTwoPersonsUpToThePayStep() throws Exception {
+        StartApp.startServer();
+        SpFile.putString("token", "token-seed1");
+        String contact = "阿迪力" + System.nanoTime() % 100000;
+        GroupListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), GroupListActivity.class));
+        assertTrue(until(() -> !FoundSteps.all(list.getWindow().getDecorView(), R.id.ll_item_group).isEmpty()));
+        assertTrue(texts(list.getWindow().getDecorView()).contains("天山天池一日游 3人拼团"));
+        FoundSteps.all(list.getWindow().getDecorView(), R.id.ll_item_group).get(0).performClick();
+        GroupDetailsActivity details = open(StartApp.nextStarted(list));
+        assertTrue(until(() -> !FoundSteps.all(details.getWindow().getDecorView(), R.id.tv_item_group_details_pay).isEmpty()));
+        FoundSteps.all(details.getWindow().getDecorView(), R.id.tv_item_group_details_pay).get(0).performClick();
+        JoinGroupActivity join = open(StartApp.nextStarted(details));
+        join.findViewById(R.id.tv_join_group).performClick();
+        Intent toOrder = StartApp.nextStarted(join);
+        assertEquals(4, toOrder.getIntExtra("payType", 0));
+        ScenicOrderEditActivity order = open(toOrder);
+
+        order.findViewById(R.id.ll_scenic_order_num).performClick();
+        run(100);
+        ProductSteps.wheels(order.getWindow().getDecorView()).get(0).setValue(1);
+        order.findViewById(R.id.choose_date_sure).performClick();
+        assertTrue(until(() -> names(order).size() == 3));
+        names(order).get(0).setText(contact);
+        phones(order).get(0).setText("13800000001");
+
+        // the persons left empty: the server refuses the order
+        order.findViewById(R.id.tv_scenic_order_pay).performClick();
+        assertTrue(until(() -> "请输入第1位游玩人的姓名".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(order(contact));
+
+        names(order).get(1).setText("古丽");
+        phones(order).get(1).setText("13900000009");
+        names(order).get(2).setText("马丽");
+        phones(order).get(2).setText("13900000008");
+        order.findViewById(R.id.tv_scenic_order_pay).performClick();
+        Intent toPay = StartApp.nextStarted(order);
+        assertEquals(ScenicOrderChooseActivity.class.getName(), toPay.getComponent().getClassName());
+        Map<String, Object> stored = order(contact);
+        assertEquals("group", stored.get("type"));
+        assertEquals(2, ((Number) stored.get("quantity")).intValue());
+        assertEquals("[古丽, 马丽]", names((List<Map<String, Object>>) stored.get("passengerInfos")));
+        assertEquals("unpaid", stored.get("status"));
+
+        ScenicOrderChooseActivity pay = open(toPay);
+        assertTrue(texts(pay.getWindow().getDecorView()).toString(), texts(pay.getWindow().getDecorView()).contains("天山天池一日游 3人拼团"));
+        pay.findViewById(R.id.ll_choose_order_pay).performClick();
+        Intent result = StartApp.nextStarted(pay);
+        assertEquals(OrderResultActivity.class.getName(), result.getComponent().getClassName());
+        assertFalse(result.getBooleanExtra("status", true));
+        assertEquals("unpaid", order(contact).get("status"));
+    }
+
+    private static List<EditText> names(Activity order) {
+        return (List) FoundSteps.all(order.getWindow().getDecorView(), R.id.et_item_name);
+    }
+
+    private static List<EditText> phones(Activity order) {
+        return (List) FoundSteps.all(order.getWindow().getDecorView(), R.id.et_item_phone);
+    }
+
+    private static String names(List<Map<String, Object>> persons) {
+        List<Object> names = new java.util.ArrayList<>();
+        for (Map<String, Object> person : persons) {
+            names.add(person.get("name"));
+        }
+        return names.toString();
+    }
+
+    /** The stored order with this contact. */
+    private static Map<String, Object> order(String contact) throws Exception {
+        for (Map<String, Object> each : records("orders")) {
+            if (contact.equals(each.get("contactName"))) {
+                return each;
+            }
+        }
+        return null;
+    }
+}
