@@ -10,12 +10,14 @@
  */
 package server;
 
+import static server.StandInServer.account;
 import static server.StandInServer.all;
 import static server.StandInServer.fail;
 import static server.StandInServer.find;
 import static server.StandInServer.insert;
 import static server.StandInServer.ok;
 import static server.StandInServer.records;
+import static server.StandInServer.relogin;
 import static server.StandInServer.route;
 import static server.StandInServer.text;
 
@@ -34,15 +36,15 @@ class ChatRoutes {
     }
 
     static Object blackList(StandInServer.Request r) {
-        if (MineRoutes.account(r) == null) {
-            return MineRoutes.relogin();
+        if (account(r) == null) {
+            return relogin();
         }
         return all(blacksOf(r.get("userJid")));
     }
 
     static Object saveBlack(StandInServer.Request r) {
-        if (MineRoutes.account(r) == null) {
-            return MineRoutes.relogin();
+        if (account(r) == null) {
+            return relogin();
         }
         String userJid = r.get("userJid").trim();
         String blackJid = r.get("blackJid").trim();
@@ -65,8 +67,8 @@ class ChatRoutes {
     }
 
     static Object deleteBlack(StandInServer.Request r) {
-        if (MineRoutes.account(r) == null) {
-            return MineRoutes.relogin();
+        if (account(r) == null) {
+            return relogin();
         }
         String blackJid = bare(r.get("blackJid"));
         List<Map<String, Object>> found = new ArrayList<>();

@@ -10,12 +10,14 @@
  */
 package server;
 
+import static server.StandInServer.account;
 import static server.StandInServer.fail;
 import static server.StandInServer.find;
 import static server.StandInServer.insert;
 import static server.StandInServer.ok;
 import static server.StandInServer.page;
 import static server.StandInServer.records;
+import static server.StandInServer.relogin;
 import static server.StandInServer.route;
 import static server.StandInServer.text;
 
@@ -44,9 +46,9 @@ class ComplaintRoutes {
      * given, keeps one tsState. Newest first, paged.
      */
     static Object list(StandInServer.Request r) {
-        Map<String, Object> account = MineRoutes.account(r);
+        Map<String, Object> account = account(r);
         if (account == null && !r.get("token").trim().isEmpty()) {
-            return MineRoutes.relogin();
+            return relogin();
         }
         String phone = r.get("phone").trim();
         String code = r.get("code").trim();
@@ -100,9 +102,9 @@ class ComplaintRoutes {
     }
 
     static Object save(StandInServer.Request r) {
-        Map<String, Object> account = MineRoutes.account(r);
+        Map<String, Object> account = account(r);
         if (account == null && !r.get("token").trim().isEmpty()) {
-            return MineRoutes.relogin();
+            return relogin();
         }
         String wrong = missing(r, "name", "投诉人姓名", "phone", "联系电话", "title", "投诉标题", "content", "投诉内容");
         if (wrong != null) {
@@ -137,9 +139,9 @@ class ComplaintRoutes {
     }
 
     static Object saveOpinion(StandInServer.Request r) {
-        Map<String, Object> account = MineRoutes.account(r);
+        Map<String, Object> account = account(r);
         if (account == null && !r.get("token").trim().isEmpty()) {
-            return MineRoutes.relogin();
+            return relogin();
         }
         String wrong = missing(r, "content", "意见内容", "phone", "联系电话");
         if (wrong != null) {

@@ -13,7 +13,11 @@
  */
 package server;
 
+import static server.StandInServer.account;
 import static server.StandInServer.all;
+import static server.StandInServer.calendar;
+import static server.StandInServer.calendarDay;
+import static server.StandInServer.date;
 import static server.StandInServer.fail;
 import static server.StandInServer.filter;
 import static server.StandInServer.find;
@@ -21,6 +25,7 @@ import static server.StandInServer.insert;
 import static server.StandInServer.ok;
 import static server.StandInServer.page;
 import static server.StandInServer.records;
+import static server.StandInServer.relogin;
 import static server.StandInServer.route;
 import static server.StandInServer.text;
 
@@ -268,15 +273,10 @@ class FoodRoutes {
         List<Map<String, Object>> prices = new ArrayList<>();
         for (int d = 1; d <= month.lengthOfMonth(); d++) {
             boolean open = teamOpen(item, month.atDay(d));
-            Map<String, Object> price = new LinkedHashMap<>();
-            price.put("date", d);
-            price.put("price", open ? number(item.get("price")) : -1);
-            price.put("minBuyNum", text(item.get("minBuyNum")));
-            price.put("maxBuyNum", text(item.get("maxBuyNum")));
-            price.put("stock", open ? "99" : "0");
-            prices.add(price);
+            prices.add(calendarDay(d, open ? number(item.get("price")) : -1, text(item.get("minBuyNum")),
+                    text(item.get("maxBuyNum")), open ? "99" : "0"));
         }
-        return ok(one("dataPrices", one("datePrice", prices)));
+        return calendar(prices);
     }
 
     private static Object saveTeamOrder(StandInServer.Request r) {
@@ -522,17 +522,7 @@ class FoodRoutes {
 
     // ---- orders ----
 
-    /** The signed-in account of the request's token, or null. */
-    static Map<String, Object> account(StandInServer.Request r) {
-        return r.get("token").isEmpty() ? null : find("accounts", "token", r.get("token"));
-    }
 
-    /** Code 2: the app sends the user to log in. */
-    private static Map<String, Object> relogin() {
-        Map<String, Object> reply = fail("请先登录");
-        reply.put("code", 2);
-        return reply;
-    }
 
     private static Map<String, Object> order(String type, int payType, Map<String, Object> account,
                                              Map<String, Object> contact, String passengerJson) {
@@ -667,13 +657,6 @@ class FoodRoutes {
         return map == null ? new LinkedHashMap<>() : map;
     }
 
-    private static LocalDate date(String text) {
-        try {
-            return LocalDate.parse(text.trim(), DAY);
-        } catch (Exception e) {
-            return null;
-        }
-    }
 
     /** The month "yyyy-MM", or the month after it when type is "next". */
     private static YearMonth month(String text, String type) {

@@ -20,12 +20,18 @@
  */
 package server;
 
+import static server.StandInServer.account;
+import static server.StandInServer.calendar;
+import static server.StandInServer.calendarDay;
+import static server.StandInServer.calendarMonth;
+import static server.StandInServer.date;
 import static server.StandInServer.fail;
 import static server.StandInServer.find;
 import static server.StandInServer.insert;
 import static server.StandInServer.ok;
 import static server.StandInServer.page;
 import static server.StandInServer.records;
+import static server.StandInServer.relogin;
 import static server.StandInServer.route;
 import static server.StandInServer.text;
 
@@ -37,7 +43,6 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -395,32 +400,15 @@ class FoundRoutes {
         if (shop == null) {
             return fail("该拼团不存在");
         }
-        YearMonth month;
-        try {
-            month = YearMonth.parse(r.get("month"));
-        } catch (DateTimeParseException e) {
-            month = YearMonth.now();
-        }
-        if ("next".equals(r.get("type"))) {
-            month = month.plusMonths(1);
-        }
+        YearMonth month = calendarMonth(r);
         int left = stockLeft(shop);
         List<Map<String, Object>> days = new ArrayList<>();
         for (int d = 1; d <= month.lengthOfMonth(); d++) {
             boolean can = open(shop, month.atDay(d)) && left > 0;
-            Map<String, Object> price = new LinkedHashMap<>();
-            price.put("date", d);
-            price.put("price", can ? shop.get("minSellPrice") : -1);
-            price.put("minBuyNum", text(shop.get("minBuyNum")));
-            price.put("maxBuyNum", text(Math.min(left, (int) number(text(shop.get("maxBuyNum")), 1))));
-            price.put("stock", text(can ? left : 0));
-            days.add(price);
+            days.add(calendarDay(d, can ? shop.get("minSellPrice") : -1, text(shop.get("minBuyNum")),
+                    text(Math.min(left, (int) number(text(shop.get("maxBuyNum")), 1))), text(can ? left : 0)));
         }
-        Map<String, Object> dataPrices = new LinkedHashMap<>();
-        dataPrices.put("datePrice", days);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("dataPrices", dataPrices);
-        return ok(data);
+        return calendar(days);
     }
 
     /** The group price and the limits on "date". */
@@ -1001,17 +989,7 @@ class FoundRoutes {
 
     // ---- helpers ----
 
-    /** The signed-in account of the request's token, or null. */
-    private static Map<String, Object> account(StandInServer.Request r) {
-        return r.get("token").trim().isEmpty() ? null : find("accounts", "token", r.get("token"));
-    }
 
-    /** Code 2: the app sends the user to log in. */
-    private static Map<String, Object> relogin() {
-        Map<String, Object> reply = fail("请先登录");
-        reply.put("code", 2);
-        return reply;
-    }
 
     private static Map<String, Object> json(String text) {
         if (text.trim().isEmpty()) {
@@ -1038,13 +1016,6 @@ class FoundRoutes {
         return BigDecimal.valueOf(amount).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
-    private static LocalDate date(String text) {
-        try {
-            return LocalDate.parse(text.trim());
-        } catch (DateTimeParseException e) {
-            return null;
-        }
-    }
 
     /** Midnight at the start of the day "days" after today (ms). */
     private static long midnight(int days) {

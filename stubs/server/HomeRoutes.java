@@ -17,6 +17,7 @@
  */
 package server;
 
+import static server.StandInServer.account;
 import static server.StandInServer.all;
 import static server.StandInServer.fail;
 import static server.StandInServer.filter;
@@ -25,6 +26,7 @@ import static server.StandInServer.insert;
 import static server.StandInServer.ok;
 import static server.StandInServer.page;
 import static server.StandInServer.records;
+import static server.StandInServer.relogin;
 import static server.StandInServer.route;
 import static server.StandInServer.text;
 
@@ -53,8 +55,8 @@ class HomeRoutes {
 
         route("/api/gov/app/siteFaq/findFaqByAll", r -> page(faqs(filter("faqs", r, "status", "type~way")), r));
         route("/api/gov/app/siteFaq/findFaqByMemberId", r -> {
-            Map<String, Object> account = MineRoutes.account(r);
-            return account == null ? MineRoutes.relogin() : page(faqs(MineRoutes.owned("faqs", account)), r);
+            Map<String, Object> account = account(r);
+            return account == null ? relogin() : page(faqs(MineRoutes.owned("faqs", account)), r);
         });
         route("/api/gov/app/siteFaq/save", HomeRoutes::askFaq);
 
@@ -167,7 +169,7 @@ class HomeRoutes {
 
     /** The signed-in user's unread count: the site's messages and those sent to the user. */
     static Object countMessage(StandInServer.Request r) {
-        Map<String, Object> account = MineRoutes.account(r);
+        Map<String, Object> account = account(r);
         if (account == null) {
             return fail("未登录");
         }
@@ -288,9 +290,9 @@ class HomeRoutes {
 
     /** Asking: a signed-in user's question, unanswered (status 0) until the site answers it. */
     static Object askFaq(StandInServer.Request r) {
-        Map<String, Object> account = MineRoutes.account(r);
+        Map<String, Object> account = account(r);
         if (account == null) {
-            return MineRoutes.relogin();
+            return relogin();
         }
         String content = r.get("content").trim();
         if (content.isEmpty()) {

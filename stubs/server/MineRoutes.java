@@ -13,12 +13,14 @@
  */
 package server;
 
+import static server.StandInServer.account;
 import static server.StandInServer.fail;
 import static server.StandInServer.find;
 import static server.StandInServer.insert;
 import static server.StandInServer.ok;
 import static server.StandInServer.page;
 import static server.StandInServer.records;
+import static server.StandInServer.relogin;
 import static server.StandInServer.route;
 import static server.StandInServer.text;
 
@@ -577,21 +579,11 @@ class MineRoutes {
 
     // ---- helpers ----
 
-    /** The signed-in account of the request's token, or null. */
-    static Map<String, Object> account(StandInServer.Request r) {
-        return r.get("token").trim().isEmpty() ? null : find("accounts", "token", r.get("token").trim());
-    }
 
     static Map<String, Object> byPhone(String phone) {
         return phone.trim().isEmpty() ? null : find("accounts", "phone", phone.trim());
     }
 
-    /** Code 2: the token is unknown or expired, and the app sends the user to log in. */
-    static Map<String, Object> relogin() {
-        Map<String, Object> reply = fail("登录已失效，请重新登录");
-        reply.put("code", 2);
-        return reply;
-    }
 
     static boolean owns(Map<String, Object> account, Map<String, Object> record) {
         return text(record.get("account")).equals(text(account.get("account")))

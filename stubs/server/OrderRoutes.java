@@ -18,12 +18,14 @@
  */
 package server;
 
+import static server.StandInServer.account;
 import static server.StandInServer.fail;
 import static server.StandInServer.find;
 import static server.StandInServer.insert;
 import static server.StandInServer.ok;
 import static server.StandInServer.page;
 import static server.StandInServer.records;
+import static server.StandInServer.relogin;
 import static server.StandInServer.route;
 import static server.StandInServer.text;
 
@@ -540,16 +542,7 @@ class OrderRoutes {
 
     // ---- helpers ----
 
-    private static Map<String, Object> account(StandInServer.Request r) {
-        return r.get("token").trim().isEmpty() ? null : find("accounts", "token", r.get("token"));
-    }
 
-    /** Code 2: the app sends the user to log in. */
-    private static Map<String, Object> relogin() {
-        Map<String, Object> reply = fail("请先登录");
-        reply.put("code", 2);
-        return reply;
-    }
 
     private static List<Map<String, Object>> mine(Map<String, Object> account) {
         List<Map<String, Object>> found = new ArrayList<>();

@@ -15,7 +15,12 @@
  */
 package server;
 
+import static server.StandInServer.account;
 import static server.StandInServer.all;
+import static server.StandInServer.calendar;
+import static server.StandInServer.calendarDay;
+import static server.StandInServer.calendarMonth;
+import static server.StandInServer.date;
 import static server.StandInServer.fail;
 import static server.StandInServer.filter;
 import static server.StandInServer.find;
@@ -23,6 +28,7 @@ import static server.StandInServer.insert;
 import static server.StandInServer.ok;
 import static server.StandInServer.page;
 import static server.StandInServer.records;
+import static server.StandInServer.relogin;
 import static server.StandInServer.route;
 import static server.StandInServer.text;
 
@@ -36,7 +42,6 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -310,33 +315,16 @@ class ScenicRoutes {
         if (ticket == null) {
             return fail("该门票不存在");
         }
-        YearMonth month;
-        try {
-            month = YearMonth.parse(r.get("month"));
-        } catch (DateTimeParseException e) {
-            month = YearMonth.now();
-        }
-        if ("next".equals(r.get("type"))) {
-            month = month.plusMonths(1);
-        }
+        YearMonth month = calendarMonth(r);
         List<Map<String, Object>> days = new ArrayList<>();
         for (int d = 1; d <= month.lengthOfMonth(); d++) {
             LocalDate day = month.atDay(d);
             int left = left(ticket, day);
             boolean open = !day.isBefore(LocalDate.now()) && left > 0;
-            Map<String, Object> price = new LinkedHashMap<>();
-            price.put("date", d);
-            price.put("price", open ? number(text(ticket.get("sellPrice")), 0) : -1);
-            price.put("minBuyNum", text(ticket.get("minBuyNum")));
-            price.put("maxBuyNum", text(Math.min(left, (int) number(text(ticket.get("maxBuyNum")), 1))));
-            price.put("stock", text(open ? left : 0));
-            days.add(price);
+            days.add(calendarDay(d, open ? number(text(ticket.get("sellPrice")), 0) : -1, text(ticket.get("minBuyNum")),
+                    text(Math.min(left, (int) number(text(ticket.get("maxBuyNum")), 1))), text(open ? left : 0)));
         }
-        Map<String, Object> dataPrices = new LinkedHashMap<>();
-        dataPrices.put("datePrice", days);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("dataPrices", dataPrices);
-        return ok(data);
+        return calendar(days);
     }
 
     /** The ticket's price and count limits on "date" (yyyy-MM-dd, today or later). */
@@ -562,17 +550,7 @@ class ScenicRoutes {
 
     // ---- helpers ----
 
-    /** The signed-in account of the request's token, or null. */
-    private static Map<String, Object> account(StandInServer.Request r) {
-        return r.get("token").trim().isEmpty() ? null : find("accounts", "token", r.get("token"));
-    }
 
-    /** Code 2: the app sends the user to log in. */
-    private static Map<String, Object> relogin() {
-        Map<String, Object> reply = fail("请先登录");
-        reply.put("code", 2);
-        return reply;
-    }
 
     private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> records) {
         List<Map<String, Object>> sorted = new ArrayList<>(records);
@@ -631,13 +609,6 @@ class ScenicRoutes {
         return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    private static LocalDate date(String text) {
-        try {
-            return LocalDate.parse(text.trim());
-        } catch (DateTimeParseException e) {
-            return null;
-        }
-    }
 
     private static double number(String text, double otherwise) {
         try {

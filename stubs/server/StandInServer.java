@@ -23,6 +23,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -260,6 +263,58 @@ public class StandInServer {
         reply.put("code", 1);
         reply.put("message", message);
         return reply;
+    }
+
+    /** Code 2: the token is unknown or expired, and the app sends the user to log in. */
+    public static Map<String, Object> relogin() {
+        Map<String, Object> reply = fail("登录已失效，请重新登录");
+        reply.put("code", 2);
+        return reply;
+    }
+
+    /** The signed-in account of the request's token, or null. */
+    public static Map<String, Object> account(Request r) {
+        return r.get("token").trim().isEmpty() ? null : find("accounts", "token", r.get("token").trim());
+    }
+
+    /** A day as yyyy-MM-dd, or null. */
+    public static LocalDate date(String text) {
+        try {
+            return LocalDate.parse(text.trim());
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    /** The order calendar's month: "month" (yyyy-MM, this month when missing), the next one for type "next". */
+    public static YearMonth calendarMonth(Request r) {
+        YearMonth month;
+        try {
+            month = YearMonth.parse(r.get("month"));
+        } catch (DateTimeParseException e) {
+            month = YearMonth.now();
+        }
+        return "next".equals(r.get("type")) ? month.plusMonths(1) : month;
+    }
+
+    /** A day of an order calendar: its price (-1 where it can't be had), count limits and stock. */
+    public static Map<String, Object> calendarDay(int date, Object price, Object minBuyNum, Object maxBuyNum, Object stock) {
+        Map<String, Object> day = new LinkedHashMap<>();
+        day.put("date", date);
+        day.put("price", price);
+        day.put("minBuyNum", minBuyNum);
+        day.put("maxBuyNum", maxBuyNum);
+        day.put("stock", stock);
+        return day;
+    }
+
+    /** The order calendar's reply, its days under dataPrices.datePrice. */
+    public static Map<String, Object> calendar(List<Map<String, Object>> days) {
+        Map<String, Object> dataPrices = new LinkedHashMap<>();
+        dataPrices.put("datePrice", days);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("dataPrices", dataPrices);
+        return ok(data);
     }
 
     /** One page of the records: "page" (from 1) and "limitPage" (10 when missing). */

@@ -17,6 +17,7 @@
  */
 package server;
 
+import static server.StandInServer.account;
 import static server.StandInServer.all;
 import static server.StandInServer.fail;
 import static server.StandInServer.find;
@@ -24,6 +25,7 @@ import static server.StandInServer.insert;
 import static server.StandInServer.ok;
 import static server.StandInServer.page;
 import static server.StandInServer.records;
+import static server.StandInServer.relogin;
 import static server.StandInServer.route;
 import static server.StandInServer.text;
 
@@ -74,9 +76,9 @@ class StrategyRoutes {
      */
     static Object list(StandInServer.Request r) {
         boolean owner = "1".equals(r.get("isOwner"));
-        Map<String, Object> account = MineRoutes.account(r);
+        Map<String, Object> account = account(r);
         if (owner && account == null) {
-            return MineRoutes.relogin();
+            return relogin();
         }
         String status = r.get("status");
         List<Map<String, Object>> found = new ArrayList<>();
@@ -128,7 +130,7 @@ class StrategyRoutes {
     /** A published note for anyone; a draft or submitted note only for its author. */
     static Object detail(StandInServer.Request r) {
         Map<String, Object> note = find("strategies", "id", r.get("id"));
-        Map<String, Object> account = MineRoutes.account(r);
+        Map<String, Object> account = account(r);
         if (note == null || (!PUBLISHED.equals(text(note.get("status"))) && (account == null || !MineRoutes.owns(account, note)))) {
             return fail("游记不存在");
         }
@@ -160,9 +162,9 @@ class StrategyRoutes {
 
     /** The signed-in user's notes in numbers. */
     static Object statistics(StandInServer.Request r) {
-        Map<String, Object> account = MineRoutes.account(r);
+        Map<String, Object> account = account(r);
         if (account == null) {
-            return MineRoutes.relogin();
+            return relogin();
         }
         int total = 0;
         int drafts = 0;
@@ -204,9 +206,9 @@ class StrategyRoutes {
 
     /** A new note of the signed-in user from jsonStr {title, status, cover, contents[..]}. */
     static Object save(StandInServer.Request r) {
-        Map<String, Object> account = MineRoutes.account(r);
+        Map<String, Object> account = account(r);
         if (account == null) {
-            return MineRoutes.relogin();
+            return relogin();
         }
         Map<String, Object> json = StandInServer.GSON.fromJson(r.get("jsonStr"), new TypeToken<LinkedHashMap<String, Object>>() {
         }.getType());
@@ -232,7 +234,7 @@ class StrategyRoutes {
 
     /** Changes the user's note: strategyJson {title, status, cover}, contentJson [..]. */
     static Object update(StandInServer.Request r) {
-        Map<String, Object> account = MineRoutes.account(r);
+        Map<String, Object> account = account(r);
         Map<String, Object> note = find("strategies", "id", r.get("strategyId"));
         if (note == null) {
             return fail("游记不存在");
@@ -310,9 +312,9 @@ class StrategyRoutes {
 
     /** Removes the user's note by id, or all the user's drafts when no id is given. */
     static Object delete(StandInServer.Request r) {
-        Map<String, Object> account = MineRoutes.account(r);
+        Map<String, Object> account = account(r);
         if (account == null) {
-            return MineRoutes.relogin();
+            return relogin();
         }
         String id = r.get("id").trim();
         List<String> removed = new ArrayList<>();
@@ -366,9 +368,9 @@ class StrategyRoutes {
      * first scenic spot's.
      */
     static Object finishRelation(StandInServer.Request r) {
-        Map<String, Object> account = MineRoutes.account(r);
+        Map<String, Object> account = account(r);
         if (account == null) {
-            return MineRoutes.relogin();
+            return relogin();
         }
         Map<String, Object> note = find("strategies", "id", r.get("strategyId"));
         if (note == null || !MineRoutes.owns(account, note)) {
