@@ -2,7 +2,7 @@ package com.dravevel.android.entity;
 
 import java.io.Serializable;
 
-/** A ticket's price and count limits on one date. */
+/** A ticket's (or a food package's) price and count limits on one date. */
 public class SceneryDatePrice implements Serializable {
 
     private PricesBean prices;

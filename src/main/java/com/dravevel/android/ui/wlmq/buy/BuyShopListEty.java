@@ -3,7 +3,7 @@ package com.dravevel.android.ui.wlmq.buy;
 import java.io.Serializable;
 import java.util.List;
 
-/** Reply of the shopping (shops) list. */
+/** Reply of the shopping (shops) list, and of the recreation list. */
 public class BuyShopListEty implements Serializable {
 
     private int code;
