@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -42,6 +43,8 @@ public class PayNowActivityTest {
         assertTrue(shown.toString(), shown.contains("新疆风干牛肉干") && shown.contains("原味 250克") && shown.contains("3")
                 && shown.contains(receiver.get("consignee") + "   " + receiver.get("phone")));
 
+        // the first freight reply may come before the receiver's area (canDelivery false): wait for the one to it
+        assertTrue(until(() -> ReflectionHelpers.<Boolean>getField(now, "canDelivery")));
         now.findViewById(R.id.tv_delete).performClick();
         Intent toPay = StartApp.nextStarted(now);
         PayStyleActivity pay = open(toPay);
