@@ -60,7 +60,7 @@ public class TabIndexFragmentTest {
         StartApp.run(1500);
         assertFalse(StartApp.texts(root).contains("打开西安的正确方式"));
         assertTrue(StartApp.texts(root).toString(), StartApp.texts(root).containsAll(Arrays.asList("热门专题", "热门活动", "热门资讯",
-                "红山公园灯光节", "南山牧场迎来最佳观赏季")));
+                "红山公园灯光节", "新疆博物馆推出丝路文物特展")));
         root.findViewById(R.id.tab_hot_information_more).performClick();
         assertEquals(InformationActivity.class.getName(), Screens.started().getComponent().getClassName());
     }
