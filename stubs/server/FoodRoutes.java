@@ -21,12 +21,13 @@ import static server.StandInServer.date;
 import static server.StandInServer.fail;
 import static server.StandInServer.filter;
 import static server.StandInServer.find;
-import static server.StandInServer.insert;
 import static server.StandInServer.ok;
+import static server.StandInServer.ordered;
 import static server.StandInServer.page;
 import static server.StandInServer.records;
 import static server.StandInServer.relogin;
 import static server.StandInServer.route;
+import static server.StandInServer.storeOrder;
 import static server.StandInServer.text;
 
 import com.google.gson.reflect.TypeToken;
@@ -307,7 +308,7 @@ class FoodRoutes {
         order.put("quantity", quantity);
         order.put("amount", money(price * quantity));
         order.put("date", day.format(DAY));
-        return ok(saved(order, "TM", account));
+        return ok(ordered(storeOrder(order, "TM"), account));
     }
 
     // ---- lines ----
@@ -517,12 +518,10 @@ class FoodRoutes {
         order.put("amount", money(price * adult + childPrice * child));
         order.put("date", day.format(DAY));
         order.put("supplierId", r.get("supplierId"));
-        return ok(saved(order, "XL", account));
+        return ok(ordered(storeOrder(order, "XL"), account));
     }
 
     // ---- orders ----
-
-
 
     private static Map<String, Object> order(String type, int payType, Map<String, Object> account,
                                              Map<String, Object> contact, String passengerJson) {
@@ -547,32 +546,7 @@ class FoodRoutes {
             }
         }
         order.put("passengerInfos", passengers);
-        order.put("status", "unpaid");
-        order.put("statusName", "待支付");
-        order.put("createTime", System.currentTimeMillis());
-        order.put("autoCancelTime", 30);
-        Map<String, Object> alipay = new LinkedHashMap<>();
-        alipay.put("paymentPluginId", "alipayDirectPlugin");
-        alipay.put("paymentName", "支付宝");
-        List<Map<String, Object>> plugins = new ArrayList<>();
-        plugins.add(alipay);
-        order.put("paymentPlugins", plugins);
         return order;
-    }
-
-    /** Stores the order under its id and sn, and gives the reply OrderResponse reads. */
-    private static Map<String, Object> saved(Map<String, Object> order, String snPrefix, Map<String, Object> account) {
-        insert("orders", order);
-        order.put("orderId", order.get("id"));
-        order.put("sn", snPrefix + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + order.get("id"));
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("code", 0);
-        reply.put("message", "下单成功");
-        reply.put("id", text(order.get("id")));
-        reply.put("orderId", text(order.get("id")));
-        reply.put("sn", order.get("sn"));
-        reply.put("username", account.get("name"));
-        return reply;
     }
 
     // ---- helpers ----

@@ -8,11 +8,11 @@ package server;
 
 import static server.StandInServer.fail;
 import static server.StandInServer.find;
-import static server.StandInServer.insert;
 import static server.StandInServer.ok;
 import static server.StandInServer.page;
 import static server.StandInServer.records;
 import static server.StandInServer.route;
+import static server.StandInServer.storeOrder;
 import static server.StandInServer.text;
 
 import java.math.BigDecimal;
@@ -306,18 +306,8 @@ class HotelRoutes {
         order.put("date", r.get("startDate"));
         order.put("contactName", r.get("name"));
         order.put("contactMobile", r.get("phone"));
-        order.put("status", "unpaid");
-        order.put("statusName", "待支付");
-        order.put("createTime", System.currentTimeMillis());
-        order.put("autoCancelTime", 30);
         order.put("passengerInfos", new ArrayList<>());
-        Map<String, Object> alipay = new LinkedHashMap<>();
-        alipay.put("paymentPluginId", "alipayDirectPlugin");
-        alipay.put("paymentName", "支付宝");
-        order.put("paymentPlugins", new ArrayList<>(Collections.singletonList(alipay)));
-        insert("orders", order);
-        order.put("orderId", order.get("id"));
-        order.put("sn", "HT" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + order.get("id"));
+        storeOrder(order, "HT");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("orderId", order.get("id"));
         data.put("sn", order.get("sn"));

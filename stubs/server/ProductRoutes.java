@@ -24,6 +24,7 @@ import static server.StandInServer.page;
 import static server.StandInServer.records;
 import static server.StandInServer.relogin;
 import static server.StandInServer.route;
+import static server.StandInServer.storeOrder;
 import static server.StandInServer.text;
 
 import com.google.gson.reflect.TypeToken;
@@ -31,7 +32,6 @@ import com.google.gson.reflect.TypeToken;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -679,20 +679,7 @@ class ProductRoutes {
         order.put("areaFull", areaFull);
         order.put("address", address);
         order.put("passengerInfos", new ArrayList<>());
-        order.put("status", "unpaid");
-        order.put("statusName", "待支付");
-        order.put("createTime", System.currentTimeMillis());
-        order.put("autoCancelTime", 30);
-        Map<String, Object> alipay = new LinkedHashMap<>();
-        alipay.put("paymentPluginId", "alipayDirectPlugin");
-        alipay.put("paymentName", "支付宝");
-        List<Map<String, Object>> plugins = new ArrayList<>();
-        plugins.add(alipay);
-        order.put("paymentPlugins", plugins);
-        insert("orders", order);
-        order.put("orderId", order.get("id"));
-        order.put("sn", "SP" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + order.get("id"));
-        return order;
+        return storeOrder(order, "SP");
     }
 
     private static String checkQuantity(Map<String, Object> sku, int quantity) {

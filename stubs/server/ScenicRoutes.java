@@ -26,10 +26,12 @@ import static server.StandInServer.filter;
 import static server.StandInServer.find;
 import static server.StandInServer.insert;
 import static server.StandInServer.ok;
+import static server.StandInServer.ordered;
 import static server.StandInServer.page;
 import static server.StandInServer.records;
 import static server.StandInServer.relogin;
 import static server.StandInServer.route;
+import static server.StandInServer.storeOrder;
 import static server.StandInServer.text;
 
 import com.google.gson.reflect.TypeToken;
@@ -41,7 +43,6 @@ import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.YearMonth;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -449,25 +450,8 @@ class ScenicRoutes {
         order.put("contactName", contactName);
         order.put("contactMobile", contactPhone);
         order.put("passengerInfos", passengers(r.get("passengerInfos")));
-        order.put("status", "unpaid");
-        order.put("statusName", "待支付");
-        order.put("createTime", System.currentTimeMillis());
-        order.put("autoCancelTime", 30);
-        Map<String, Object> alipay = new LinkedHashMap<>();
-        alipay.put("paymentPluginId", "alipayDirectPlugin");
-        alipay.put("paymentName", "支付宝");
-        order.put("paymentPlugins", new ArrayList<>(Collections.singletonList(alipay)));
-        insert("orders", order);
-        order.put("orderId", order.get("id"));
-        order.put("sn", "SC" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + order.get("id"));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("code", 0);
-        data.put("message", "下单成功");
-        data.put("id", text(order.get("id")));
-        data.put("orderId", text(order.get("id")));
-        data.put("sn", order.get("sn"));
-        data.put("username", account.get("name"));
-        return ok(data);
+        storeOrder(order, "SC");
+        return ok(ordered(order, account));
     }
 
     /** The visitors as an order keeps them, the credential named as the pay step shows it. */

@@ -25,8 +25,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -306,6 +308,37 @@ public class StandInServer {
         day.put("maxBuyNum", maxBuyNum);
         day.put("stock", stock);
         return day;
+    }
+
+    /**
+     * Stores a new order unpaid, to be paid by Alipay within 30 minutes, under its id and a sn of
+     * the prefix, today and the id; gives it back.
+     */
+    public static Map<String, Object> storeOrder(Map<String, Object> order, String snPrefix) {
+        order.put("status", "unpaid");
+        order.put("statusName", "待支付");
+        order.put("createTime", System.currentTimeMillis());
+        order.put("autoCancelTime", 30);
+        Map<String, Object> alipay = new LinkedHashMap<>();
+        alipay.put("paymentPluginId", "alipayDirectPlugin");
+        alipay.put("paymentName", "支付宝");
+        order.put("paymentPlugins", new ArrayList<>(Collections.singletonList(alipay)));
+        insert("orders", order);
+        order.put("orderId", order.get("id"));
+        order.put("sn", snPrefix + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + order.get("id"));
+        return order;
+    }
+
+    /** The reply to a stored order of the account, as OrderResponse reads it. */
+    public static Map<String, Object> ordered(Map<String, Object> order, Map<String, Object> account) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("code", 0);
+        data.put("message", "下单成功");
+        data.put("id", text(order.get("id")));
+        data.put("orderId", text(order.get("id")));
+        data.put("sn", order.get("sn"));
+        data.put("username", account.get("name"));
+        return data;
     }
 
     /** The order calendar's reply, its days under dataPrices.datePrice. */
