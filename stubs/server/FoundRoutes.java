@@ -20,6 +20,7 @@
  */
 package server;
 
+import static server.MineRoutes.url;
 import static server.StandInServer.account;
 import static server.StandInServer.calendar;
 import static server.StandInServer.calendarDay;
@@ -1008,9 +1009,5 @@ class FoundRoutes {
 
     private static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
-    }
-
-    private static String url(String path) {
-        return path.startsWith("/") ? "http://127.0.0.1:" + StandInServer.PORT + path : path;
     }
 }

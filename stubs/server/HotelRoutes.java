@@ -6,6 +6,7 @@
  */
 package server;
 
+import static server.MineRoutes.url;
 import static server.StandInServer.fail;
 import static server.StandInServer.find;
 import static server.StandInServer.ok;
@@ -416,10 +417,6 @@ class HotelRoutes {
         double dp = p2 - p1, dl = Math.toRadians(lng2 - lng1);
         double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
         return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static String url(String path) {
-        return path.startsWith("/") ? "http://127.0.0.1:" + StandInServer.PORT + path : path;
     }
 
     private static BigDecimal number(Object value) {

@@ -7,6 +7,7 @@
  */
 package server;
 
+import static server.MineRoutes.url;
 import static server.StandInServer.fail;
 import static server.StandInServer.find;
 import static server.StandInServer.ok;
@@ -147,9 +148,5 @@ class MainRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String url(String path) {
-        return path.startsWith("/") ? "http://127.0.0.1:" + StandInServer.PORT + path : path;
     }
 }

@@ -15,6 +15,7 @@
  */
 package server;
 
+import static server.MineRoutes.url;
 import static server.StandInServer.account;
 import static server.StandInServer.fail;
 import static server.StandInServer.find;
@@ -860,9 +861,5 @@ class ProductRoutes {
 
     private static String money(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String url(String path) {
-        return path.startsWith("/") ? "http://127.0.0.1:" + StandInServer.PORT + path : path;
     }
 }

@@ -15,6 +15,7 @@
  */
 package server;
 
+import static server.MineRoutes.url;
 import static server.StandInServer.account;
 import static server.StandInServer.all;
 import static server.StandInServer.calendar;
@@ -600,9 +601,5 @@ class ScenicRoutes {
         } catch (NumberFormatException e) {
             return otherwise;
         }
-    }
-
-    private static String url(String path) {
-        return path.startsWith("/") ? "http://127.0.0.1:" + StandInServer.PORT + path : path;
     }
 }
