@@ -127,9 +127,9 @@ public class TrainSelectTimeActivity extends BaseActivity implements PullToRefre
             @Override
             public void select(Date date) {
                 if (date != null) {
-                    // Choosing a date only updates the label and tag; the list reloads only on the
-                    // previous or next day buttons.
+                    // The chosen day goes into the label and tag, and its trains are requested.
                     setDate(date);
+                    request();
                 }
             }
         });

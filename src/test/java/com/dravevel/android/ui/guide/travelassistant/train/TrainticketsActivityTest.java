@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -97,6 +98,11 @@ public class TrainticketsActivityTest {
         assertTrue(StartApp.until(() -> texts(times).contains("D2704") != runsToday));
         assertNotEquals(shown, ((TextView) times.findViewById(R.id.txt_time)).getText().toString());
         assertTrue(texts(times).contains("Z70"));
+        // a day picked in the date dialog (it opens on today) lists that day's trains
+        times.findViewById(R.id.txt_time).performClick();
+        Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(StartApp.until(() -> texts(times).contains("D2704") == runsToday));
+        assertEquals(shown, ((TextView) times.findViewById(R.id.txt_time)).getText().toString());
 
         Screens.row(times.getWindow().getDecorView(), "Z70").performClick();
         TrainDetailActivity detail = Screens.show(shadowOf(times).getNextStartedActivity());
