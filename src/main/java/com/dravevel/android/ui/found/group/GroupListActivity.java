@@ -53,7 +53,6 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
 
   CommonAdapter<GroupEntity> adapter = null;
   List<GroupEntity> groupList = new ArrayList<GroupEntity>();//拼团数据集
-  long timeTotal = 0;//倒计时总时间
   Handler handler = new Handler();
   Runnable runnable;
   /**
@@ -150,7 +149,7 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
             Utils.goToOtherClass(GroupListActivity.this, GroupDetailsActivity.class, bundle);
           }
         });
-        // Runs on every bind, so a row starts a new countdown each time it is shown.
+        // Runs on every bind: the row counts down to the end of the tour it now shows.
         timeCountDown(holder,groupEntity);
       }
     };
@@ -188,16 +187,17 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
    * @param groupEntity 拼团数据
    */
   public void timeCountDown(final ViewHolder holder, final GroupEntity groupEntity) {
-    handler = new Handler();
-    timeTotal = DateUtil.timeCountDown(groupEntity.getCountDownTime(),  currentTime);
-    LogUtil.e(timeTotal+"--------");
+    // Each row has its own total; a reused row first stops the countdown of the tour it showed.
+    handler.removeCallbacks((Runnable) holder.getConvertView().getTag(R.id.tv_item_group_second));
+    final long[] timeTotal = {DateUtil.timeCountDown(groupEntity.getCountDownTime(),  currentTime)};
+    LogUtil.e(timeTotal[0]+"--------");
     runnable = new Runnable() {
       @Override public void run() {
         // Decremented before display, so the first value shown is already one below the computed
         // total.
-        timeTotal -= 1;
+        timeTotal[0] -= 1;
 
-        String[] timeArray = DateUtil.formatLongToTimeStr(timeTotal).split(":");
+        String[] timeArray = DateUtil.formatLongToTimeStr(timeTotal[0]).split(":");
         // If fewer than three parts come back, the missing fields keep their old text.
         for (int i = 0; i < timeArray.length; i++) {
           if (i == 0) {
@@ -211,7 +211,7 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
           }
         }
         // Reposts only while time is left. Otherwise it stops here.
-        if (timeTotal > 0) {
+        if (timeTotal[0] > 0) {
           handler.postDelayed(this, 1000);
         }else{
           holder.setText(R.id.tv_item_group_hour,"00");
@@ -220,7 +220,8 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
         }
       }
     };
-    if (timeTotal > 0) {
+    holder.getConvertView().setTag(R.id.tv_item_group_second, runnable);
+    if (timeTotal[0] > 0) {
       handler.post(runnable);
     }
   }

@@ -9,10 +9,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dravevel.android.StartApp;
 import com.dravevel.android.common.SpFile;
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -89,6 +94,31 @@ public class JoinGroupActivityTest {
         assertEquals(OrderResultActivity.class.getName(), result.getComponent().getClassName());
         assertFalse(result.getBooleanExtra("status", true));
         assertEquals("unpaid", order(contact).get("status"));
+    }
+
+    @Test
+    public void eachTourCountsDownToItsOwnEndOnceASecond() throws Exception {
+        StartApp.startServer();
+        GroupListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), GroupListActivity.class));
+        assertTrue(until(() -> FoundSteps.all(list.getWindow().getDecorView(), R.id.ll_item_group).size() == 2));
+        long[] left = left(list);
+        // 天山天池 ends five days after 南山牧场, both at midnight
+        assertEquals(5 * 24 * 3600, left[0] - left[1], 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left[0] - 3, left(list)[0]);
+        assertEquals(left[1] - 3, left(list)[1]);
+    }
+
+    /** The time left each row shows, in seconds. */
+    private static long[] left(Activity list) {
+        List<View> rows = FoundSteps.all(list.getWindow().getDecorView(), R.id.ll_item_group);
+        long[] left = new long[rows.size()];
+        for (int i = 0; i < left.length; i++) {
+            for (int id : new int[]{R.id.tv_item_group_hour, R.id.tv_item_group_minute, R.id.tv_item_group_second}) {
+                left[i] = left[i] * 60 + Long.parseLong(((TextView) rows.get(i).findViewById(id)).getText().toString());
+            }
+        }
+        return left;
     }
 
     private static List<EditText> names(Activity order) {
