@@ -39,8 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Search screen that hands a picked address back to its caller. While the box is empty it shows
- * the history and hot panel; otherwise it shows the match list.
+ * Search screen that hands a picked address back to its caller (a searched place with its id). It
+ * searches the places of the caller's "type" (1 scenic spots, else regions). While the box is empty
+ * it shows the history and hot panel; otherwise it shows the match list.
  */
 public class StrategySearchActivity extends BaseActivity {
 
@@ -217,16 +218,18 @@ public class StrategySearchActivity extends BaseActivity {
         };
         rvHotSearch.setAdapter(hotAdapter);
 
-        // Rows from the latest search. The tapped row's name is returned as the address.
+        // Rows from the latest search. The tapped row's name is returned as the address, its id
+        // as the scenicId.
         addressAdapter = new BaseQuickAdapter<StrategyAdrBean, BaseViewHolder>(R.layout.item_search_list, strategyAdrBeans) {
             @Override
-            protected void convert(final BaseViewHolder helper, StrategyAdrBean item) {
+            protected void convert(final BaseViewHolder helper, final StrategyAdrBean item) {
                 helper.setText(R.id.tv_address, item.getName());
                 helper.getView(R.id.tv_address).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent();
                         intent.putExtra("address",((TextView) helper.getView(R.id.tv_address)).getText().toString());
+                        intent.putExtra("scenicId", item.getId());
                         setResult(2,intent);
                         finish();
                     }
@@ -242,7 +245,7 @@ public class StrategySearchActivity extends BaseActivity {
     private void search(String name) {
         // Each result set replaces the previous one, so a new search never stacks onto old
         // matches.
-        RequestData.getSreategyAddress(name, "2", new HttpCallBack<StrategyAdrBean>(StrategyAdrBean.class,StrategySearchActivity.this) {
+        RequestData.getSreategyAddress(name, getIntent().getIntExtra("type", 2) + "", new HttpCallBack<StrategyAdrBean>(StrategyAdrBean.class,StrategySearchActivity.this) {
             @Override
             public void success(HttpResultBean<StrategyAdrBean> bean) {
                 strategyAdrBeans.clear();

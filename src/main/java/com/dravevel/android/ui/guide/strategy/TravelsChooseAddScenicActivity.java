@@ -162,6 +162,7 @@ public class TravelsChooseAddScenicActivity extends BaseActivity {
                         //点击添加
                         if (helper.getAdapterPosition() == relationTagsBean.size() - 1) {
                             Intent intent = new Intent(TravelsChooseAddScenicActivity.this, StrategySearchActivity.class);
+                            intent.putExtra("type", type);
                             startActivityForResult(intent, 201);
                         } else {
                             helper.getView(R.id.tag).setSelected(!helper.getView(R.id.tag).isSelected());

@@ -243,18 +243,16 @@ public class TravelsChooseTagActivity extends BaseActivity {
             case TRAVELS_CHOOSE_TAG_REQUEST://添加景区或者地区跳转返回值处理;
                 if (resultCode == 11001 && null != data) {
                     StrategyAdrBean bean = (StrategyAdrBean) data.getSerializableExtra("BEAN");
-                    // A scenic spot stores its own id as the region and has address false. A
-                    // region stores its region code and has address true.
+                    // The picked spot or region joins its list, selected, so submit() links its id
+                    // (a region's id is its region code).
                     if (data.getStringExtra("tag").equals("1")) {//1.景区
-                        StrategyTagBean.Regions temp = new StrategyTagBean.Regions();
-                        temp.setName(bean.getName());
-                        temp.setRegion(bean.getId());
-                        temp.setAddress(false);
+                        scenerysBean.add(bean);
+                        scenicSelectedId.add(bean.getId());
+                        scenicAdapter.notifyDataSetChanged();
                     } else {//2.地区
-                        StrategyTagBean.Regions temp = new StrategyTagBean.Regions();
-                        temp.setName(bean.getName());
-                        temp.setRegion(bean.getRegion());
-                        temp.setAddress(true);
+                        regionsBean.add(bean);
+                        relationTagsSelectedId.add(bean.getId());
+                        areaAdapter.notifyDataSetChanged();
                     }
                 }
                 break;

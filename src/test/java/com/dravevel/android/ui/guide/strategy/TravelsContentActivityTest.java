@@ -14,8 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.dravevel.android.StartApp;
@@ -151,6 +153,66 @@ public class TravelsContentActivityTest {
         assertEquals("7", note.get("status"));
         assertEquals("3", note.get("tagIds"));
         assertEquals("1", note.get("sourceIds"));
+    }
+
+    /** Taps the view, lets the user act on the screen it starts for a result, and hands the result back, each intent a copy as the system carries it. */
+    static void pick(Activity from, View view, Edit edit) throws Exception {
+        view.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity();
+        Activity screen = show(copy(started.intent));
+        edit.on(screen);
+        shadowOf(from).receiveResult(started.intent, shadowOf(screen).getResultCode(), copy(shadowOf(screen).getResultIntent()));
+        StartApp.run(100);
+    }
+
+    static Intent copy(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** Types the word in the screen's search box and searches. */
+    static void search(Activity screen, int box, String word, String found) throws Exception {
+        ((EditText) screen.findViewById(box)).setText(word);
+        ((EditText) screen.findViewById(box)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(found, StartApp.until(() -> find(screen.getWindow().getDecorView(), found) != null));
+    }
+
+    @Test
+    public void linkASpotAndARegionPickedOnTheirListsAndASpotFoundInThePicker() throws Exception {
+        // seed1's submitted note, as its content screen opens the tags on 发布
+        TravelsChooseTagActivity tags = show(new Intent(RuntimeEnvironment.getApplication(), TravelsChooseTagActivity.class)
+                .putExtra("ID", "6").putExtra("title", "自治区博物馆半日游"));
+        pick(tags, tags.findViewById(R.id.txt_jingqu), list -> {
+            search(list, R.id.edt_search, "红山", "红山公园(水磨沟区红山路40号)");
+            find(list.getWindow().getDecorView(), "红山公园(水磨沟区红山路40号)").performClick();
+        });
+        pick(tags, tags.findViewById(R.id.txt_address), list -> {
+            search(list, R.id.edt_search, "米东", "米东区");
+            find(list.getWindow().getDecorView(), "米东区").performClick();
+        });
+        assertTrue(find(tags.findViewById(R.id.rv_relation_scence), "红山公园").isSelected());
+        assertTrue(find(tags.findViewById(R.id.view_relation), "米东区").isSelected());
+
+        // 添加景区: the picker's +添加 searches the scenic spots
+        pick(tags, tags.findViewById(R.id.ll_scenic), picker -> {
+            StartApp.until(() -> find(picker.findViewById(R.id.rv_relation), "+添加") != null);
+            pick(picker, find(picker.findViewById(R.id.rv_relation), "+添加"), found -> {
+                search(found, R.id.et_search, "水磨沟", "水磨沟公园");
+                find(found.getWindow().getDecorView(), "水磨沟公园").performClick();
+            });
+            find(picker.findViewById(R.id.rv_auto_relation), "水磨沟公园").performClick();
+            picker.findViewById(R.id.head_tv_menu).performClick();
+        });
+        tags.findViewById(R.id.head_tv_menu).performClick();
+        next(tags);
+        Map<String, Object> note = stored("自治区博物馆半日游");
+        assertEquals("3,6", note.get("sourceIds"));
+        assertEquals("650109", note.get("regionIds"));
     }
 
     @Test
