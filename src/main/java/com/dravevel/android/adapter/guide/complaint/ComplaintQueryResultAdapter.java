@@ -1,13 +1,17 @@
 package com.dravevel.android.adapter.guide.complaint;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravevel.android.adapter.RecyclerBaseAdapter;
+import com.dravevel.android.common.Utils;
 import com.dravevel.android.entity.guide.complaint.Complaint;
+import com.dravevel.android.ui.guide.complaint.ComplaintdetailActivity;
 import com.dravevel.common.wlmq.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -26,11 +30,13 @@ public class ComplaintQueryResultAdapter extends RecyclerBaseAdapter<Complaint.C
     }
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
-        Complaint.ComplaintBean bean = list.get(position);
+        final Complaint.ComplaintBean bean = list.get(position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Bundle bundle= new Bundle();
+                bundle.putSerializable("CONTENT",bean.getId());
+                Utils.goToOtherClass((Activity) context, ComplaintdetailActivity.class,bundle);
             }
         });
         // Only tsState 1 counts as handled. Any other value, such as 0 or 2, shows "未处理".

@@ -1,6 +1,8 @@
 package com.dravevel.android.adapter.guide.complaint;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -16,6 +18,7 @@ import butterknife.ButterKnife;
 import com.dravevel.android.adapter.RecyclerBaseAdapter;
 import com.dravevel.android.common.Utils;
 import com.dravevel.android.entity.guide.complaint.Complaint;
+import com.dravevel.android.ui.guide.complaint.ComplaintdetailActivity;
 import com.dravevel.common.wlmq.R;
 
 /**
@@ -44,7 +47,9 @@ public class MyComplaintAdapter extends RecyclerBaseAdapter<Complaint.ComplaintB
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Bundle bundle= new Bundle();
+                bundle.putSerializable("CONTENT",bean.getId());
+                Utils.goToOtherClass((Activity) context, ComplaintdetailActivity.class,bundle);
             }
         });
         // Only states 0, 1 and 2 are mapped; any other value leaves the badge with the text and

@@ -15,6 +15,7 @@ public class ComplaintDetailBean extends HttpResultBean<ComplaintDetailBean.Comp
         private String name;
         /** 1 男，0 女 */
         private int sex;
+        private String phone;
         private String unit;
         private String title;
         private String reason;
@@ -57,6 +58,14 @@ public class ComplaintDetailBean extends HttpResultBean<ComplaintDetailBean.Comp
 
         public void setSex(int sex) {
             this.sex = sex;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
         }
 
         public String getUnit() {

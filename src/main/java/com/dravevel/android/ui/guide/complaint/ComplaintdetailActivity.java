@@ -132,6 +132,7 @@ public class ComplaintdetailActivity extends BaseActivity {
                     txt_name.setText(bean.getName());
                     // A sex code of 1 shows male and 0 shows female. Any other value shows "保密".
                     txt_sex.setText(bean.getSex() == 1 ? "男" : (bean.getSex() == 0 ? "女" : "保密"));
+                    txt_phone.setText(bean.getPhone());
                     txt_to_complain.setText(bean.getUnit());
                     txt_complaint_content.setText(bean.getReason());
                     txt_complaint_time.setText(bean.getClTime());

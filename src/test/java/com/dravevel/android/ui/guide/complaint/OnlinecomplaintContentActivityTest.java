@@ -126,6 +126,9 @@ public class OnlinecomplaintContentActivityTest {
         ComplaintQueryResultActivity byCode = next(hub);
         StartApp.until(() -> texts(byCode).contains(code));
         assertEquals("1", ((android.widget.TextView) byCode.findViewById(R.id.txt_count)).getText().toString());
+        row(byCode.getWindow().getDecorView(), code).performClick();
+        ComplaintdetailActivity found = next(byCode);
+        assertTrue(StartApp.until(() -> texts(found).contains(code)));
 
         // by phone on 在线查询, with the code sent by text message
         OnlinecomplaintActivity query = show(open(OnlinecomplaintActivity.class));
@@ -152,10 +155,11 @@ public class OnlinecomplaintContentActivityTest {
         tap(mine, R.id.rbtn_unfinish);
         assertTrue(StartApp.until(() -> texts(mine).contains(title)));
 
-        // its detail, as a list row opens it
-        ComplaintdetailActivity detail = show(open(ComplaintdetailActivity.class).putExtra("CONTENT", text(stored.get("id"))));
+        // its detail, as the row opens it
+        row(mine.getWindow().getDecorView(), title).performClick();
+        ComplaintdetailActivity detail = next(mine);
         StartApp.until(() -> texts(detail).contains(code));
-        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("赵六", "红山公园售票处", "未处理")));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("赵六", phone, "红山公园售票处", "未处理")));
     }
 
     @Test
