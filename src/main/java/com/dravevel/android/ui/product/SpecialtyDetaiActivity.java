@@ -333,7 +333,7 @@ public class SpecialtyDetaiActivity extends BaseActivity {
 
             }
             if (ivSubscribe.isSelected()){
-                ScenicDetailActivity.deleteEnshrine(Constant.DELETE_ENSHRINE2,ivSubscribe,Constant.SPECIALTY_SOURCE_TYPE,"",String.valueOf(pid));
+                ScenicDetailActivity.deleteEnshrine(Constant.DELETE_ENSHRINE2,ivSubscribe,"",Constant.SPECIALTY_SOURCE_TYPE,String.valueOf(pid));
             }
         }else {
             Intent intent = new Intent(this, LoginActivity.class);

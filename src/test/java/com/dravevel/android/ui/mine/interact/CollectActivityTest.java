@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
@@ -13,6 +14,8 @@ import android.widget.RatingBar;
 import com.dravevel.android.StartApp;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.ui.mine.TestAccounts;
+import com.dravevel.android.ui.product.ProductSteps;
+import com.dravevel.android.ui.product.SpecialtyDetaiActivity;
 import com.dravevel.common.wlmq.R;
 
 import org.junit.Before;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -53,6 +57,19 @@ public class CollectActivityTest {
         assertTrue(StartApp.until(() -> texts(collect).contains("共2条收藏")));
         assertTrue(texts(collect).containsAll(Arrays.asList("天山天池", "红山公园")));
         assertFalse(texts(collect).contains("新疆银都酒店"));
+    }
+
+    @Test
+    public void aProductCollectedOnItsDetailIsTakenBackThere() throws Exception {
+        SpecialtyDetaiActivity detail = ProductSteps.detail(2);
+        View collect = detail.findViewById(R.id.iv_subscribe);
+        collect.performClick();
+        assertTrue(StartApp.until(collect::isSelected));
+        assertTrue(texts(open(CollectActivity.class)).contains("和田大枣"));
+        collect.performClick();
+        assertTrue(StartApp.until(() -> !collect.isSelected()));
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(open(CollectActivity.class)).contains("和田大枣"));
     }
 
     @Test
