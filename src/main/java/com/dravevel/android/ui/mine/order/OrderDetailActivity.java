@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dravevel.android.base.BaseActivity;
+import com.dravevel.android.common.Constant;
 import com.dravevel.android.common.Log;
 import com.dravevel.android.common.ShowToast;
 import com.dravevel.android.common.SpFile;
@@ -31,6 +32,7 @@ import com.dravevel.android.entity.TogetherPeopleBean;
 import com.dravevel.android.http.HttpCallBack;
 import com.dravevel.android.http.HttpResultBean;
 import com.dravevel.android.http.RequestData;
+import com.dravevel.android.http.RequestHtmlData;
 import com.dravevel.android.ui.foodorder.FoodOrderDetailActivity;
 import com.dravevel.android.ui.hotel.HotelDetailActivity;
 import com.dravevel.android.ui.product.SpecialtyDetaiActivity;
@@ -857,6 +859,16 @@ public class OrderDetailActivity extends BaseActivity {
 		// entry.
 		intent.putExtra("id", orderDetailBean.getRefunds().get(0).getId());
 		startActivity(intent);
+	}
+
+	/**
+	 * 联系商家：打开订单列表的联系商家打开的页面（线路订单的线路页）
+	 */
+	@OnClick(R.id.item_contact_merchant)
+	public void contactMerchant() {
+		if (category.equals(LINE_TYPE)) {
+			RequestHtmlData.hrefHtmlPage(Constant.LINE, orderId + "", orderDetailBean.getProductName(), orderDetailBean.getProductName(), orderDetailBean.getThumbnail(), "", false);
+		}
 	}
 
 	/**

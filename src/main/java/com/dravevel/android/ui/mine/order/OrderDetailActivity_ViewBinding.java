@@ -29,6 +29,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
    */
   private View itemCancelOrderView;
 
+  private View itemContactMerchantView;
+
   private View itemBuyImmediatelyView;
 
   private View itemRouteOrderBackView;
@@ -67,11 +69,18 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.headView = Utils.findRequiredViewAsType(source, R.id.headView, "field 'headView'", HeadView.class);
     target.tvOrderDetailName = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_name, "field 'tvOrderDetailName'", TextView.class);
     target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-    // Bound as a field only; no click handler is attached to this view here.
-    target.itemContactMerchant = Utils.findRequiredViewAsType(source, R.id.item_contact_merchant, "field 'itemContactMerchant'", TextView.class);
     // One lookup serves both the field and the click handler. The view is kept as a plain View for
     // the listener and cast separately for the typed field.
-    View view = Utils.findRequiredView(source, R.id.item_cancel_order, "field 'itemCancelOrder' and method 'cancelOrder'");
+    View view = Utils.findRequiredView(source, R.id.item_contact_merchant, "field 'itemContactMerchant' and method 'contactMerchant'");
+    target.itemContactMerchant = Utils.castView(view, R.id.item_contact_merchant, "field 'itemContactMerchant'", TextView.class);
+    itemContactMerchantView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.contactMerchant();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.item_cancel_order, "field 'itemCancelOrder' and method 'cancelOrder'");
     target.itemCancelOrder = Utils.castView(view, R.id.item_cancel_order, "field 'itemCancelOrder'", TextView.class);
     itemCancelOrderView = view;
     // A debouncing listener drops further taps on any debounced view until the main thread gets to
@@ -324,6 +333,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     // constructor sets all of them or throws.
     itemCancelOrderView.setOnClickListener(null);
     itemCancelOrderView = null;
+    itemContactMerchantView.setOnClickListener(null);
+    itemContactMerchantView = null;
     itemBuyImmediatelyView.setOnClickListener(null);
     itemBuyImmediatelyView = null;
     itemRouteOrderBackView.setOnClickListener(null);

@@ -29,7 +29,9 @@ import com.dravevel.android.base.IApplication;
 import com.dravevel.android.common.Constant;
 import com.dravevel.android.common.ShowDialog;
 import com.dravevel.android.common.ShowToast;
+import com.dravevel.android.common.SpFile;
 import com.dravevel.android.common.Utils;
+import com.dravevel.android.entity.OrderDetailBean;
 import com.dravevel.android.entity.OrderEntity;
 import com.dravevel.android.helps_gdmap.CompleteFuncData;
 import com.dravevel.android.http.HttpCallBack;
@@ -407,6 +409,20 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                 });
 
 
+                //退款详情：列表的订单没有退款id，取订单详情里的第一笔退款，同订单详情的退款详情
+                holder.setOnClickListener(R.id.item_refund_detail, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        RequestData.getOrderDetail(SpFile.getString("token"), orderEntity.getId() + "", new HttpCallBack<OrderDetailBean>(OrderDetailBean.class, getContext()) {
+                            @Override
+                            public void success(HttpResultBean<OrderDetailBean> bean) {
+                                Intent intent = new Intent(getContext(), RefundDetailActivity.class);
+                                intent.putExtra("id", bean.getData().getRefunds().get(0).getId());
+                                startActivity(intent);
+                            }
+                        });
+                    }
+                });
                 //联系商家按钮  去评论
                 holder.setOnClickListener(R.id.item_contact_merchant, new View.OnClickListener() {
                     @Override

@@ -71,6 +71,9 @@ public class OrderBackActivityTest {
         // now on the refunds page
         OrderActivity again = OrderSteps.myOrders(4);
         assertTrue(until(() -> OrderSteps.texts(row(again, ticket)).contains("退款中")));
+        row(again, ticket).findViewById(R.id.item_refund_detail).performClick();
+        RefundDetailActivity fromRow = open(StartApp.nextStarted(again));
+        assertTrue(until(() -> texts(fromRow.getWindow().getDecorView()).contains(refunds.get(0).get("sn"))));
         row(again, ticket).findViewById(R.id.item_order).performClick();
         OrderDetailActivity detail = open(StartApp.nextStarted(again));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("买错了/买多了"));

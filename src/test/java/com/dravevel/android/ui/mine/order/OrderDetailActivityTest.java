@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.dravevel.android.StartApp;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.common.wlmq.R;
 
@@ -55,6 +56,29 @@ public class OrderDetailActivityTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("等待买家付款", "和田大枣", "￥53.00")));
         // not sent yet: no logistics
         assertFalse(productDetail.findViewById(R.id.layout_express_information).isShown());
+    }
+
+    @Test
+    public void contactTheMerchantOfAConsumedLineOrderOnItsDetailAsOnMyOrders() throws Exception {
+        SpFile.putString("token", "token-seed2");
+        Object sn = null;
+        for (Map<String, Object> order : StartApp.records("orders")) {
+            if (((Number) order.get("id")).intValue() == 9) {
+                sn = order.get("sn");
+            }
+        }
+        Object line = sn;
+        OrderActivity orders = OrderSteps.myOrders(0);
+        assertTrue(until(() -> row(orders, line) != null));
+        row(orders, line).findViewById(R.id.item_contact_merchant).performClick();
+        Intent fromList = StartApp.nextStarted(orders);
+        row(orders, line).findViewById(R.id.item_order).performClick();
+        OrderDetailActivity detail = open(StartApp.nextStarted(orders));
+        assertTrue(until(() -> detail.findViewById(R.id.item_contact_merchant).isShown()));
+        detail.findViewById(R.id.item_contact_merchant).performClick();
+        Intent page = StartApp.nextStarted(detail);
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(fromList.getStringExtra("htmlUrl"), page.getStringExtra("htmlUrl"));
     }
 
     @Test
