@@ -242,8 +242,8 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
         } else if (type == 2) {
             tag = getIntent().getStringExtra("tag");
         }
-        // These show month and day from the intent dates. For every city except Chengde they are
-        // overwritten below with today and tomorrow.
+        // These show month and day from the intent dates. For every city except Chengde, dates
+        // not passed are set below to today and tomorrow.
         hotelStartDate.setText(Utils.isnotNull(startDate) ? startDate.substring(5) : "暂无");
         hotelEndDate.setText(Utils.isnotNull(endDate) ? endDate.substring(5) : "暂无");
         String[] levels = getResources().getStringArray(R.array.hotel_choose_level);
@@ -263,12 +263,12 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
         setDataAdapter();
         //判断是否是承德城市显示不同的界面
         //是承德的话，去掉酒店的入住和离店时间
-        //其他城市默认入住今天、离店明天
+        //其他城市没有传入日期时默认入住今天、离店明天
         if (Config.CITY_NAME.equals("承德")) {
             startDate = "";
             endDate = "";
             includeHotelTime.setVisibility(View.GONE);
-        } else {
+        } else if (!Utils.isnotNull(startDate)) {
             startDate = DateUtil.getDateTime(DateUtil.dateYMD, new Date());
             endDate = TimerUtils.getAddDay(1);
             hotelStartDate.setText(startDate);

@@ -146,6 +146,9 @@ public class HotelActivityTest {
         assertEquals(in.toString(), sent.getStringExtra("startDate"));
         assertEquals(in.plusDays(2).toString(), sent.getStringExtra("endDate"));
         HotelListActivity found = open(sent);
+        // the list keeps the stay picked on the search
+        assertEquals(in.toString().substring(5), text(found, R.id.hotel_start_date));
+        assertEquals(in.plusDays(2).toString().substring(5), text(found, R.id.hotel_end_date));
         ListView list = ((PullDownView) found.findViewById(R.id.hotel_list2)).getListView();
         assertTrue(until(() -> !hotels(list).isEmpty()));
         // five stars, from ￥600 down, named 乌鲁木齐: not 喜来登 (￥899), not 银都 (named otherwise), not 美丽华 (4 stars)
