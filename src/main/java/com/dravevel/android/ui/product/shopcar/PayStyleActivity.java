@@ -76,9 +76,9 @@ public class PayStyleActivity extends ToolbarsBaseActivity {
     protected void initView() {
         list = new ArrayList<>();
         mAdapter = new ExpandablePayAdapter(list);
-        // The "time" extra is read as an int and widened to long; it stays 0 when the extra is
-        // absent.
-        createTime = getIntent().getIntExtra("time",0);
+        // The "time" extra is the order's createDate in seconds (an int); kept in milliseconds, as
+        // the result screen reads it. It stays 0 when the extra is absent.
+        createTime = getIntent().getIntExtra("time",0) * 1000L;
         View viewHead = getLayoutInflater().inflate(R.layout.item_paystyle_head, (ViewGroup) rvPay.getParent(), false);
         View viewFooter = getLayoutInflater().inflate(R.layout.item_paystyle_footer, (ViewGroup) rvPay.getParent(), false);
         // The pay-method icons and contact fields live in the footer, so they must be found in
