@@ -62,7 +62,7 @@ class MineRoutes {
     static void register() {
         route("/api/gov/app/member/sendMsg", MineRoutes::sendMsg);
         route("/api/gov/app/member/checkMsg", r -> {
-            String wrong = useCode(r.get("phone"), r.get("type"), r.get("msgCode"));
+            String wrong = useCode(r.get("phone"), r.get("type"), r.get("msgCode"), false);
             return wrong == null ? ok(null) : fail(wrong);
         });
         route("/api/gov/app/member/register", MineRoutes::register);
@@ -142,8 +142,11 @@ class MineRoutes {
         return reply;
     }
 
-    /** Checks and uses up the code sent to the phone for the type: null, or what is wrong. */
-    static String useCode(String phone, String type, String code) {
+    /**
+     * Checks the code sent to the phone for the type, and uses it up if asked (checkMsg only checks:
+     * the register or find-password step after it sends the code again): null, or what is wrong.
+     */
+    static String useCode(String phone, String type, String code, boolean use) {
         if (code.trim().isEmpty()) {
             return "请输入验证码";
         }
@@ -153,7 +156,9 @@ class MineRoutes {
                 Map<String, Object> sent = codes.next();
                 if (text(sent.get("phone")).equals(phone.trim()) && text(sent.get("type")).equals(type)
                         && text(sent.get("code")).equals(code.trim())) {
-                    codes.remove();
+                    if (use) {
+                        codes.remove();
+                    }
                     return null;
                 }
             }
@@ -173,7 +178,7 @@ class MineRoutes {
         if (pwd.length() < 6) {
             return fail("密码不能少于6位");
         }
-        String wrong = useCode(phone, REGISTER_TYPE, r.get("msgCode"));
+        String wrong = useCode(phone, REGISTER_TYPE, r.get("msgCode"), true);
         if (wrong != null) {
             return fail(wrong);
         }
@@ -258,7 +263,7 @@ class MineRoutes {
         if (!r.get("password").equals(r.get("affirmPassword"))) {
             return fail("两次输入密码不一致");
         }
-        String wrong = useCode(phone, FIND_PASSWORD_TYPE, r.get("msgCode"));
+        String wrong = useCode(phone, FIND_PASSWORD_TYPE, r.get("msgCode"), true);
         if (wrong != null) {
             return fail(wrong);
         }

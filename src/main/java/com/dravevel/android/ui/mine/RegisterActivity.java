@@ -1,5 +1,6 @@
 package com.dravevel.android.ui.mine;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -15,28 +16,23 @@ import butterknife.OnClick;
 
 import com.dravevel.android.base.BaseActivity;
 import com.dravevel.android.base.WebActivity;
-import com.dravevel.android.common.AESEncryptUtil;
 import com.dravevel.android.common.Constant;
 import com.dravevel.android.common.Log;
 import com.dravevel.android.common.ShowDialog;
 import com.dravevel.android.common.ShowToast;
-import com.dravevel.android.common.SpFile;
 import com.dravevel.android.common.Utils;
-import com.dravevel.android.entity.EventPost;
 import com.dravevel.android.http.RequestData;
 import com.dravevel.android.view.HeadView;
 import com.dravevel.android.view.VerificationTextView;
 import com.dravevel.common.wlmq.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
 
 /**
- * 注册、找回密码、绑定手机：手机号 + 短信验证码 + 密码。
+ * 注册、找回密码、绑定手机的第一步：手机号 + 短信验证码，验证通过后到设置密码页完成。
  * type 0 注册，1 找回密码，2 绑定手机（第三方账号，"wechat" 为绑定类型）。
- * 注册或绑定成功并登录后发出 EventPost，下面的登录页随之关闭。
  */
 public class RegisterActivity extends BaseActivity {
 
@@ -92,20 +88,14 @@ public class RegisterActivity extends BaseActivity {
         if (type == 0) {
             headView.setTitle("注册");
             registerTitle.setText("手机号注册");
-            mineRegisterNext.setText("注册");
-            mineLoginPwd.setHint("请设置不少于6位的密码");
         } else if (type == 1) {
             headView.setTitle("找回密码");
             registerTitle.setText("通过手机号找回密码");
-            mineRegisterNext.setText("确定");
-            mineLoginPwd.setHint("请输入不少于6位的新密码");
             llProtocol.setVisibility(View.GONE);
             tvAccountLogin.setVisibility(View.GONE);
         } else {
             headView.setTitle("绑定手机号");
             registerTitle.setText("绑定手机号后可用手机号登录");
-            mineRegisterNext.setText("绑定");
-            mineLoginPwd.setHint("设置密码（手机号已注册可不填）");
             llProtocol.setVisibility(View.GONE);
             tvAccountLogin.setVisibility(View.GONE);
         }
@@ -126,22 +116,13 @@ public class RegisterActivity extends BaseActivity {
                 break;
             case R.id.mine_register_next:
                 String code = mineRegisterTest.getText().toString().trim();
-                String pwd = mineLoginPwd.getText().toString().trim();
                 if (!checkPhone(phone)) {
                     return;
                 }
                 if (!Utils.isnotNull(code)) {
                     ShowToast.showText("请输入验证码！");
-                } else if (type != 2 && !Utils.isnotNull(pwd)) {
-                    ShowToast.showText("请输入密码！");
-                } else if (Utils.isnotNull(pwd) && pwd.length() < 6) {
-                    ShowToast.showText("请输入长度不小于6位的密码！");
-                } else if (type == 0) {
-                    register(phone, pwd, code);
-                } else if (type == 1) {
-                    findPwd(phone, pwd, code);
                 } else {
-                    bind(phone, pwd, code);
+                    checkMsg(phone, code);
                 }
                 break;
             case R.id.mine_register_accept:
@@ -153,6 +134,9 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
+    /**
+     * 密码行（布局中隐藏）：密码在下一步的设置密码页填写
+     */
     @OnClick(R.id.mine_login_pwd_close)
     public void pwdVisible() {
         mineLoginPwdClose.setSelected(!mineLoginPwdClose.isSelected());
@@ -190,93 +174,27 @@ public class RegisterActivity extends BaseActivity {
         });
     }
 
-    private void register(final String phone, final String pwd, String code) {
-        loading("注册中~");
-        RequestData.register(phone, pwd, code, new ReplyCallback() {
-            @Override
-            void reply(JSONObject json) throws JSONException {
-                ShowToast.showText(json.getString("message"));
-                if (json.getInt("code") == 0) {
-                    login(phone, pwd);
-                }
-            }
-        });
-    }
-
-    private void findPwd(String phone, final String pwd, String code) {
-        loading("密码设置中~");
-        RequestData.findPwd(phone, pwd, pwd, code, new ReplyCallback() {
-            @Override
-            void reply(JSONObject json) throws JSONException {
-                ShowToast.showText(json.getString("message"));
-                if (json.getInt("code") == 0) {
-                    SpFile.putString("pwd", pwd);
-                    finish();
-                }
-            }
-        });
-    }
-
     /**
-     * 先验证短信验证码，再把第三方账号绑定到该手机号
+     * 验证短信验证码，通过后到设置密码页注册、找回密码或绑定
      */
-    private void bind(final String phone, final String pwd, String code) {
-        loading("账号绑定中~");
-        RequestData.checkMsg(phone, Constant.BIND_ACCOUNT_TYPE, code, new ReplyCallback() {
+    private void checkMsg(final String phone, final String code) {
+        loading("验证中~");
+        RequestData.checkMsg(phone, msgType(), code, new ReplyCallback() {
             @Override
             void reply(JSONObject json) throws JSONException {
                 if (json.getInt("code") != 0) {
                     ShowToast.showText(json.getString("message"));
                     return;
                 }
-                RequestData.bingAccount(pwd, SpFile.getString(Constant.WECHAT_UNIONID), phone, wechat, new ReplyCallback() {
-                    @Override
-                    void reply(JSONObject json) throws JSONException {
-                        ShowToast.showText(json.getString("message"));
-                        if (json.getInt("code") == 0) {
-                            saveUser(json.getJSONObject("data"), pwd);
-                            EventBus.getDefault().post(new EventPost());
-                            finish();
-                        }
-                    }
-                });
+                Intent intent = new Intent(RegisterActivity.this, SettingPwdActivity.class);
+                intent.putExtra("account", phone);
+                intent.putExtra("msgCode", code);
+                intent.putExtra("type", type);
+                intent.putExtra("wechat", wechat);
+                goToOtherClass(intent);
+                finish();
             }
         });
-    }
-
-    private void login(String phone, final String pwd) {
-        try {
-            loading("登录中~");
-            RequestData.login(phone, AESEncryptUtil.Encrypt(pwd), new ReplyCallback() {
-                @Override
-                void reply(JSONObject json) throws JSONException {
-                    if (json.getInt("code") == 0) {
-                        saveUser(json.getJSONObject("data"), pwd);
-                        EventBus.getDefault().post(new EventPost());
-                        finish();
-                    } else {
-                        ShowToast.showText(json.getString("message"));
-                    }
-                }
-            });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * 保存登录信息，与登录页相同
-     */
-    private void saveUser(JSONObject data, String pwd) throws JSONException {
-        SpFile.putString("token", data.getString("token"));
-        SpFile.putString("id", data.getString("id"));
-        SpFile.putString("account", data.getString("account"));
-        SpFile.putString("name", data.optString("name"));
-        SpFile.putString(Constant.WECHAT_USERNICKNAME, data.optString("name"));
-        SpFile.putString(Constant.WECHAT_HEADIMGURL, data.optString("head"));
-        if (Utils.isnotNull(pwd)) {
-            SpFile.putString("pwd", pwd);
-        }
     }
 
     private void loading(String msg) {
