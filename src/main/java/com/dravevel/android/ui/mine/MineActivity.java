@@ -31,7 +31,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 个人资料：显示用户信息；头像、昵称、姓名、生日、性别到编辑资料页修改，城市在此修改，手机号绑定，修改密码
+ * 个人资料：显示用户信息；头像、昵称、姓名、生日、性别到编辑资料页修改，城市在此修改，手机号绑定，修改密码，
+ * 标题栏右侧进入关联账号（微信、QQ）
  */
 public class MineActivity extends BaseActivity {
 
@@ -96,6 +97,14 @@ public class MineActivity extends BaseActivity {
         setContentView(R.layout.activity_mine);
         ButterKnife.bind(this);
         includeTitleTv.setText("个人资料");
+        tvTitleRight.setText("关联账号");
+        tvTitleRight.setVisibility(View.VISIBLE);
+        tvTitleRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToOtherClass(RelationAcountActivity.class);
+            }
+        });
     }
 
     @Override
@@ -120,6 +129,9 @@ public class MineActivity extends BaseActivity {
                 tvGender.setText(data.optString("gender"));
                 tvLocalCity.setText(data.optString("locationcity"));
                 tvUsualCity.setText(data.optString("startcity"));
+                // 关联账号页按此显示微信、QQ 的绑定情况
+                SpFile.putString("unionid", data.optString("unionid"));
+                SpFile.putString("qqid", data.optString("qqid"));
                 Glide.with(MineActivity.this).load(Utils.isHTTPImage(data.optString("head")))
                         .transform(new GlideCircleTransform(MineActivity.this))
                         .placeholder(R.mipmap.usercenter_image_head_default)

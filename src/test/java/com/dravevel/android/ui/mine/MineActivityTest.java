@@ -19,7 +19,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dravevel.android.StartApp;
+import com.dravevel.android.common.Constant;
 import com.dravevel.android.common.SpFile;
+import com.dravevel.android.ui.Screens;
 import com.dravevel.common.wlmq.R;
 
 import org.junit.Before;
@@ -37,7 +39,10 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The user's profile: changing the password, and editing the profile with a new head picture. */
+/**
+ * The user's profile: changing the password, editing the profile with a new head picture, and the
+ * linked WeChat and QQ accounts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest {
 
@@ -125,6 +130,27 @@ public class MineActivityTest {
         MineActivity back = StartApp.open(new Intent(app, MineActivity.class));
         List<String> texts = StartApp.texts(back.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("沙枣花") && texts.contains("女"));
+    }
+
+    @Test
+    public void theLinkedAccountsShowTheServersBindingAndUnbindWechat() throws Exception {
+        String phone = TestAccounts.signIn("abc123");
+        TestAccounts.get(Constant.BIND_ACCOUNT, "thirdAccount", "wx-" + phone, "phone", phone, "type", "2");
+        MineActivity mine = StartApp.open(new Intent(app, MineActivity.class));
+        Screens.click(mine.getWindow().getDecorView(), "关联账号");
+        RelationAcountActivity relation = StartApp.open(shadowOf(mine).getNextStartedActivity());
+        TextView wechat = relation.findViewById(R.id.txt_wechat);
+        TextView qq = relation.findViewById(R.id.txt_qq);
+        assertEquals("解除绑定", wechat.getText().toString());
+        assertEquals("立即绑定", qq.getText().toString());
+
+        // the QQ stand-in signs nobody in
+        click(relation, R.id.txt_qq);
+        assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
+        click(relation, R.id.txt_wechat);
+        assertTrue(StartApp.until(() -> "解除绑定成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("立即绑定", wechat.getText().toString());
+        assertEquals("", account(phone).get("unionid"));
     }
 
     /** Fills and confirms the dialog of 修改密码. */
