@@ -37,6 +37,7 @@ import com.dravevel.android.ui.mine.interact.ThumbActivity;
 import com.dravevel.android.ui.mine.online.OnLineMessageListActivity;
 import com.dravevel.android.ui.mine.order.OrderActivity;
 import com.dravevel.android.ui.mine.setting.SettingActivity;
+import com.dravevel.android.ui.mine.society.xmpp.InfoActivity;
 import com.dravevel.android.ui.mine.society.xmpp.service.IMChatService;
 import com.dravevel.android.ui.robot.RobotActivity;
 import com.dravevel.android.utils.LogUtils;
@@ -194,6 +195,14 @@ public class TabMineFragment extends Fragment {
     public void initView() {
         headView.setTitle("个人中心");
         headView.setBackHidden(false);
+        // 聊天（qdnzxwApp）：登录后标题栏右侧进入消息与通讯录
+        headView.setMenuText("消息");
+        headView.setMenuListener(new HeadView.OnMenuListener() {
+            @Override
+            public void onClickMenu(View v) {
+                startActivity(new Intent(getActivity(), InfoActivity.class));
+            }
+        });
         // For 承德 the order row is hidden but still built by setMineOrder.
         if (Config.CITY_NAME.equals("承德")) {
             llOrder.setVisibility(View.GONE);
@@ -407,10 +416,12 @@ public class TabMineFragment extends Fragment {
                 Intent chatServer = new Intent(getActivity(), IMChatService.class);
                 getActivity().startService(chatServer);
             }
+            headView.setMenuHidden(Config.SITECODE.equals("qdnzxwApp"));
 
             isLogin = true;
         } else {
             llBind.setVisibility(View.GONE);
+            headView.setMenuHidden(false);
             isLogin = false;
             tvName.setText("登录/注册");
             Glide.with(this).load(SpFile.getString("")).transform(new GlideCircleTransform(getActivity())).placeholder(R.mipmap.usercenter_image_head_default).error(R.mipmap.usercenter_image_head_default).into(ivImg);

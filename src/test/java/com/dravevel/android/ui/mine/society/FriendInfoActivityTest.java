@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -84,7 +83,7 @@ public class FriendInfoActivityTest {
         assertTrue(StartApp.until(() -> "加入黑名单成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(Arrays.asList(ChatActivityTest.FRIEND + "/127.0.0.1"), blacks());
 
-        InfoActivity back = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class));
+        InfoActivity back = ChatActivityTest.openInfo();
         assertTrue(StartApp.until(() -> XMPP.blackMap.containsKey(ChatActivityTest.FRIEND + "/127.0.0.1")));
         back.findViewById(R.id.xmpp_contact).performClick();
         StartApp.run(100);
@@ -100,7 +99,7 @@ public class FriendInfoActivityTest {
 
     /** The friend's info as the contacts of the chat open it. */
     private FriendInfoActivity openFriend() throws Exception {
-        info = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class));
+        info = ChatActivityTest.openInfo();
         info.findViewById(R.id.xmpp_contact).performClick();
         assertTrue(StartApp.until(() -> StartApp.texts(info.getWindow().getDecorView()).contains("阿迪力")));
         ListView contacts = ((PullDownView) info.findViewById(R.id.pull_xmpp_contact_list)).getListView();

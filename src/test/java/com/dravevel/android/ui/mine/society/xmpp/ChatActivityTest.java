@@ -1,6 +1,7 @@
 package com.dravevel.android.ui.mine.society.xmpp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.dravevel.android.StartApp;
 import com.dravevel.android.common.Constant;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.common.XMPP;
+import com.dravevel.android.ui.Screens;
 import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.ui.mine.society.xmpp.entity.User;
 import com.dravevel.android.ui.mine.society.xmpp.manager.MessageManager;
@@ -61,6 +63,7 @@ public class ChatActivityTest {
 
     private static String siteCode;
     private static ServiceController<IMChatService> service;
+    private static TabMainActivity main;
     private static XMPPTCPConnection friend;
     /** The messages the friend received. */
     static final List<String> received = new CopyOnWriteArrayList<>();
@@ -80,12 +83,16 @@ public class ChatActivityTest {
     public void theChatSignsInWhenTheMineTabResumesOnlyForTheChatSite() throws Exception {
         ActivityController<TabMainActivity> main = Robolectric.buildActivity(TabMainActivity.class).setup();
         StartApp.run(500);
+        main.get().findViewById(R.id.rb_user).performClick();
+        StartApp.run(100);
         assertNull(XMPP.connection);
         assertNull(chatService());
+        assertNull(Screens.text(main.get().getWindow().getDecorView(), "消息"));
 
         Config.SITECODE = CHAT_SITE;
         main.pause().resume();
         assertTrue(StartApp.until(() -> XMPP.connection.isAuthenticated()));
+        assertNotNull(Screens.text(main.get().getWindow().getDecorView(), "消息"));
         assertEquals("seed2wlmq@127.0.0.1/127.0.0.1", XMPP.connection.getUser().toString());
         assertEquals("seed2wlmq", SpFile.getString("username"));
         assertEquals(IMChatService.class.getName(), chatService().getComponent().getClassName());
@@ -95,7 +102,7 @@ public class ChatActivityTest {
     public void anAddedFriendShowsInTheContactsByTheirVCardName() throws Exception {
         signIn();
         addFriend();
-        InfoActivity info = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class));
+        InfoActivity info = openInfo();
         info.findViewById(R.id.xmpp_contact).performClick();
         assertTrue(StartApp.until(() -> StartApp.texts(info.getWindow().getDecorView()).contains("阿迪力")));
         assertTrue(StartApp.texts(info.getWindow().getDecorView()).containsAll(Arrays.asList("通讯录", "黑名单", "A")));
@@ -107,7 +114,7 @@ public class ChatActivityTest {
         ChatManager.getInstanceFor(friend).createChat(JidCreate.entityBareFrom("seed2wlmq@127.0.0.1")).sendMessage("你好，我是阿迪力");
         assertTrue(StartApp.until(() -> MessageManager.getInstance(RuntimeEnvironment.getApplication()).getChatCountWithSb(FRIEND) == 1));
 
-        InfoActivity info = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class));
+        InfoActivity info = openInfo();
         assertTrue(StartApp.until(() -> StartApp.texts(info.getWindow().getDecorView()).contains("阿迪力")));
         ListView recent = ((PullDownView) info.findViewById(R.id.pull_xmpp_info_list)).getListView();
         View row = recent.getChildAt(0);
@@ -157,7 +164,7 @@ public class ChatActivityTest {
      */
     public static void signIn() throws Exception {
         Config.SITECODE = CHAT_SITE;
-        Robolectric.buildActivity(TabMainActivity.class).setup();
+        main = Robolectric.buildActivity(TabMainActivity.class).setup().get();
         assertTrue(StartApp.until(() -> XMPP.connection != null && XMPP.connection.isAuthenticated()));
         service = Robolectric.buildService(IMChatService.class, chatService()).create().startCommand(0, 1);
 
@@ -175,6 +182,14 @@ public class ChatActivityTest {
                 chat.addMessageListener((c, message) -> received.add(message.getBody())));
     }
 
+    /** The messages and contacts of the chat, as the user opens them: 消息 atop the mine tab. */
+    public static InfoActivity openInfo() throws Exception {
+        main.findViewById(R.id.rb_user).performClick();
+        StartApp.run(100);
+        Screens.click(main.getWindow().getDecorView(), "消息");
+        return StartApp.open(Screens.started());
+    }
+
     /**
      * The user adds the friend to the roster. The app has no screen for it (nor does it accept a
      * friend's request: Smack rejects them by default), so this goes straight to the roster.
@@ -186,6 +201,7 @@ public class ChatActivityTest {
 
     public static void signOut() {
         Config.SITECODE = siteCode;
+        main = null;
         if (service != null) {
             service.destroy();
             service = null;
