@@ -494,10 +494,13 @@ public class DestinationDetailsActivity extends BaseActivity implements SwipeRef
     }
 
     /**
-     * The hotel list (the "more" of the hotel section and the hotel entry).
+     * The region's hotel list (the "more" of the hotel section and the hotel entry).
      */
     public void hotelMore() {
-        Utils.goToOtherClass(this, HotelListActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        bundle.putString("region", region);
+        Utils.goToOtherClass(this, HotelListActivity.class, bundle);
     }
 
     /**

@@ -9,12 +9,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dravevel.android.StartApp;
 import com.dravevel.android.ui.Screens;
 import com.dravevel.android.ui.TabMainActivity;
+import com.dravevel.android.ui.index.HotelActivityTest;
+import com.dravevel.android.ui.index.HotelListActivity;
 import com.dravevel.android.ui.index.ScenicListActivity;
+import com.dravevel.android.view.PullToRefresh.PullDownView;
 import com.dravevel.common.wlmq.R;
 
 import org.junit.Before;
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 
 /** The destination tab: the site's destinations, one destination's page and its products. */
@@ -62,6 +68,12 @@ public class TabDestinationFragmentTest {
         Intent spots = Screens.started();
         assertEquals(ScenicListActivity.class.getName(), spots.getComponent().getClassName());
         assertEquals("650105", spots.getStringExtra("region"));
+        // the hotel section's more lists the region's hotels alone
+        details.findViewById(R.id.tv_hotel_more).performClick();
+        HotelListActivity hotels = StartApp.open(Screens.started());
+        ListView rows = ((PullDownView) hotels.findViewById(R.id.hotel_list2)).getListView();
+        assertTrue(StartApp.until(() -> !HotelActivityTest.hotels(rows).isEmpty()));
+        assertEquals(Arrays.asList("如家快捷酒店(红山店)", "水磨沟温泉度假酒店"), HotelActivityTest.hotels(rows));
 
         // the region name switches to another destination
         details.findViewById(R.id.tv_destination_region_name).performClick();

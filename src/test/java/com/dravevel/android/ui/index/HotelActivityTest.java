@@ -62,7 +62,7 @@ public class HotelActivityTest {
     }
 
     /** The hotels a list screen holds, in order. */
-    static List<String> hotels(ListView list) {
+    public static List<String> hotels(ListView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getItem(i) instanceof HotelEntity) {
