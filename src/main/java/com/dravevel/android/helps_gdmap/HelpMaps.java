@@ -4,13 +4,19 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.dravevel.android.Config;
 import com.dravevel.android.base.IApplication;
 import com.dravevel.android.common.SpFile;
 
 /**
  * The user's position: the device's last known fix, or this site's own point (Config) when the
- * device has none. It is kept as "lastLat"/"lastLng"/"lastLocName" for the screens.
+ * device has none, and the place the geocoder names there. It is kept as "lastLat"/"lastLng"/
+ * "lastLocName" for the screens.
  */
 public class HelpMaps {
 
@@ -32,6 +38,18 @@ public class HelpMaps {
         }
         SpFile.putString("lastLat", lat);
         SpFile.putString("lastLng", lng);
-        SpFile.putString("lastLocName", Config.CITY_NAME);
+        // the fix's place, as the geocoder names it
+        GeocodeSearch search = new GeocodeSearch(IApplication.getInstance());
+        search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+            @Override
+            public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                SpFile.putString("lastLocName", result.getRegeocodeAddress().getFormatAddress());
+            }
+
+            @Override
+            public void onGeocodeSearched(GeocodeResult result, int rCode) {
+            }
+        });
+        search.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(Double.valueOf(lat), Double.valueOf(lng)), 200, "autonavi"));
     }
 }

@@ -5,9 +5,14 @@ import static com.dravevel.android.StartApp.texts;
 import static com.dravevel.android.StartApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -16,6 +21,7 @@ import com.amap.api.maps.model.Marker;
 import com.dravevel.android.Config;
 import com.dravevel.android.StartApp;
 import com.dravevel.android.common.SpFile;
+import com.dravevel.android.helps_gdmap.HelpMaps;
 import com.dravevel.common.wlmq.R;
 
 import org.junit.Before;
@@ -72,6 +78,22 @@ public class FoundNearNewActivityTest {
         tag(near, "厕所").performClick();
         assertTrue(until(() -> names(near).toString().equals("[达坂城古镇游客中心厕所]")));
         assertEquals("81m", ((TextView) rows(near).getChildAt(0).findViewById(R.id.tv_near_distance)).getText().toString());
+    }
+
+    /** 找厕所 names the place of the device's fix, as the start stores it. */
+    @Test
+    public void theToiletsShowThePlaceOfTheFix() throws Exception {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(43.8560);
+        fix.setLongitude(87.6420);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        HelpMaps.startLocation();
+        shadowOf(Looper.getMainLooper()).idle();
+        FoundNearNewActivity near = open(new Intent(RuntimeEnvironment.getApplication(), FoundNearNewActivity.class)
+                .putExtra("type", 11).putExtra("title", "找厕所").putExtra("curentType", 12));
+        assertEquals("当前位置：新疆维吾尔自治区乌鲁木齐市水磨沟区红光山路红光山",
+                ((TextView) near.findViewById(R.id.tv_near_place)).getText().toString());
     }
 
     /** A wide screen holds the whole 10 km at the map's zoom. */
