@@ -85,9 +85,9 @@ public class GroupDetailsEntity extends HttpResultBean<GroupDetailsEntity> {
          */
         private long consumeBeginDate;
         private long consumeEndDate;
-        private double minSellPrice;
+        private String minSellPrice;
         private String memo;
-        private double sellPrice;
+        private String sellPrice;
         private double marketPrice;
         private String groupShopName;
         private String limitMobile;
@@ -158,11 +158,11 @@ public class GroupDetailsEntity extends HttpResultBean<GroupDetailsEntity> {
             this.memo = memo;
         }
 
-        public double getSellPrice() {
+        public String getSellPrice() {
             return sellPrice;
         }
 
-        public void setSellPrice(double sellPrice) {
+        public void setSellPrice(String sellPrice) {
             this.sellPrice = sellPrice;
         }
 
@@ -270,11 +270,11 @@ public class GroupDetailsEntity extends HttpResultBean<GroupDetailsEntity> {
             this.feeExclude = feeExclude;
         }
 
-        public double getMinSellPrice() {
+        public String getMinSellPrice() {
             return minSellPrice;
         }
 
-        public void setMinSellPrice(double minSellPrice) {
+        public void setMinSellPrice(String minSellPrice) {
             this.minSellPrice = minSellPrice;
         }
 

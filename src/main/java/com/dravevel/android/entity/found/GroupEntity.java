@@ -11,8 +11,8 @@ public class GroupEntity implements Serializable {
 
     private int groupShopId;
     private String groupShopName;
-    private double minSellPrice;
-    private double sellPrice;
+    private String minSellPrice;
+    private String sellPrice;
     private int number;
     private String countDownTime;
     private List<CoverBean> cover;
@@ -33,19 +33,19 @@ public class GroupEntity implements Serializable {
         this.groupShopName = groupShopName;
     }
 
-    public double getMinSellPrice() {
+    public String getMinSellPrice() {
         return minSellPrice;
     }
 
-    public void setMinSellPrice(double minSellPrice) {
+    public void setMinSellPrice(String minSellPrice) {
         this.minSellPrice = minSellPrice;
     }
 
-    public double getSellPrice() {
+    public String getSellPrice() {
         return sellPrice;
     }
 
-    public void setSellPrice(double sellPrice) {
+    public void setSellPrice(String sellPrice) {
         this.sellPrice = sellPrice;
     }
 

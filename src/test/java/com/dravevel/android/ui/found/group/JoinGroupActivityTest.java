@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -45,10 +46,11 @@ public class JoinGroupActivityTest {
         String contact = "阿迪力" + System.nanoTime() % 100000;
         GroupListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), GroupListActivity.class));
         assertTrue(until(() -> !FoundSteps.all(list.getWindow().getDecorView(), R.id.ll_item_group).isEmpty()));
-        assertTrue(texts(list.getWindow().getDecorView()).contains("天山天池一日游 3人拼团"));
+        assertTrue(texts(list.getWindow().getDecorView()).containsAll(Arrays.asList("天山天池一日游 3人拼团", "168", "单买价：￥228/3人成团")));
         FoundSteps.all(list.getWindow().getDecorView(), R.id.ll_item_group).get(0).performClick();
         GroupDetailsActivity details = open(StartApp.nextStarted(list));
         assertTrue(until(() -> !FoundSteps.all(details.getWindow().getDecorView(), R.id.tv_item_group_details_pay).isEmpty()));
+        assertTrue(texts(details.getWindow().getDecorView()).containsAll(Arrays.asList("168", "单买价：￥228")));
         FoundSteps.all(details.getWindow().getDecorView(), R.id.tv_item_group_details_pay).get(0).performClick();
         JoinGroupActivity join = open(StartApp.nextStarted(details));
         join.findViewById(R.id.tv_join_group).performClick();
