@@ -7,11 +7,16 @@ import android.app.Activity;
 
 import com.dravevel.android.StartApp;
 import com.dravevel.android.base.IApplication;
+import com.dravevel.android.entity.HotScenery;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The start's preloads reach the stand-in server and fill IApplication's lists.
@@ -43,6 +48,11 @@ public class RequestDataPreloadTest {
         assertEquals("全部", IApplication.sceneryTypeList.get(0).getName());
         assertEquals("sceneryType_01", IApplication.sceneryTypeList.get(1).getSkey());
         assertEquals("免费停车", IApplication.dictInfoList.get(0).getName());
-        assertEquals("天山天池", IApplication.hotSceneryList.get(0).getName());
+        // the recommended spots alone
+        List<String> hot = new ArrayList<>();
+        for (HotScenery scenery : IApplication.hotSceneryList) {
+            hot.add(scenery.getName());
+        }
+        assertEquals(Arrays.asList("天山天池", "新疆国际大巴扎", "红山公园", "南山牧场", "天山野生动物园", "丝绸之路国际滑雪场", "天山大峡谷"), hot);
     }
 }
