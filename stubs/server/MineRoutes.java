@@ -3,6 +3,7 @@
  * password AES-encrypted as LoginActivity sends it), find password, third-party binding, change
  * password, profile read and edit, system news, the user's collections (enshrines), thumbs and
  * comments, deleting a contact, refunds, online messages (leave, list, detail) and picture upload.
+ * Register also makes the new account's chat account in prosody (stubs/xmpp).
  *
  * "accounts": {id, account, phone, pwd, token, name, nickname, head, gender, birthday,
  * locationcity, startcity, unionid, qqid}. A phone code "sent" is stored in "msgCodes" {phone,
@@ -161,7 +162,7 @@ class MineRoutes {
         return "验证码错误";
     }
 
-    static Object register(StandInServer.Request r) {
+    static Object register(StandInServer.Request r) throws Exception {
         String phone = r.get("account").trim();
         String pwd = r.get("password");
         if (!phone.matches("1[0-9]{10}")) {
@@ -178,6 +179,10 @@ class MineRoutes {
             return fail(wrong);
         }
         newAccount(phone, pwd);
+        // its chat account, as stubs/xmpp/start.sh makes those of the seed accounts
+        String xmppHome = System.getenv().getOrDefault("XMPP_HOME", "/tmp/dravevel-prosody");
+        new ProcessBuilder("prosodyctl", "--config", xmppHome + "/prosody.cfg.lua", "register", phone + "wlmq", "127.0.0.1",
+                "<xmpp-password>").start().waitFor();
         Map<String, Object> reply = ok(null);
         reply.put("message", "注册成功");
         return reply;

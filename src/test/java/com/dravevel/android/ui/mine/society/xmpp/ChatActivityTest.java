@@ -19,6 +19,7 @@ import com.dravevel.android.common.Constant;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.common.XMPP;
 import com.dravevel.android.ui.TabMainActivity;
+import com.dravevel.android.ui.mine.TestAccounts;
 import com.dravevel.android.ui.mine.society.xmpp.entity.User;
 import com.dravevel.android.ui.mine.society.xmpp.manager.MessageManager;
 import com.dravevel.android.ui.mine.society.xmpp.service.IMChatService;
@@ -89,6 +90,15 @@ public class ChatActivityTest {
         assertEquals("seed2wlmq@127.0.0.1/127.0.0.1", XMPP.connection.getUser().toString());
         assertEquals("seed2wlmq", SpFile.getString("username"));
         assertEquals(IMChatService.class.getName(), chatService().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAccountRegisteredInTheAppSignsInToTheChat() throws Exception {
+        String phone = TestAccounts.signIn("abc123");
+        Config.SITECODE = CHAT_SITE;
+        Robolectric.buildActivity(TabMainActivity.class).setup();
+        assertTrue(StartApp.until(() -> XMPP.connection != null && XMPP.connection.isAuthenticated()));
+        assertEquals(phone + "wlmq@127.0.0.1/127.0.0.1", XMPP.connection.getUser().toString());
     }
 
     @Test
