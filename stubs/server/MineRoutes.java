@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
@@ -613,6 +614,8 @@ class MineRoutes {
 
     static List<Map<String, Object>> newestFirst(List<Map<String, Object>> records, String timeField) {
         List<Map<String, Object>> sorted = new ArrayList<>(records);
+        // of the same time (comments keep the minute), the one stored later first
+        Collections.reverse(sorted);
         sorted.sort(Comparator.comparing((Map<String, Object> m) -> text(m.get(timeField))).reversed());
         return sorted;
     }

@@ -70,7 +70,7 @@ class ScenicRoutes {
         route("/api/gov/app/record/saveRecord", r -> MineRoutes.mark(r, "records", "操作成功"));
         route("/api/gov/app/record/deleteRecordById", ScenicRoutes::deleteRecord);
 
-        route("/api/gov/app/comment/getCommentInfo", r -> page(newestFirst(filter("comments", r, "sourceType", "reId")), r));
+        route("/api/gov/app/comment/getCommentInfo", r -> page(MineRoutes.newestFirst(filter("comments", r, "sourceType", "reId"), "time"), r));
         route("/api/gov/app/comment/saveComment", ScenicRoutes::saveComment);
 
         route("/api/gov/app/userInfo/getMemberContacts", ScenicRoutes::contacts);
@@ -536,12 +536,6 @@ class ScenicRoutes {
     // ---- helpers ----
 
 
-
-    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> records) {
-        List<Map<String, Object>> sorted = new ArrayList<>(records);
-        sorted.sort(Comparator.comparing((Map<String, Object> c) -> text(c.get("time"))).reversed());
-        return sorted;
-    }
 
     private static List<Map<String, Object>> withUrls(List<Map<String, Object>> records, String field) {
         List<Map<String, Object>> out = new ArrayList<>();

@@ -267,6 +267,18 @@ public class ScenicJobsTest {
         assertEquals("sourceType_1", stored.get("sourceType"));
         assertEquals("seed2", stored.get("account"));
         assertEquals("4", str(stored.get("star")));
+
+        // another within the minute: the spot's comments list it first
+        click(detail.findViewById(R.id.tv_comment_write));
+        WriteCommentActivity again = open(shadowOf(detail).getNextStartedActivity());
+        String later = "夜市的烤包子也好吃 " + System.nanoTime();
+        ((EditText) again.findViewById(R.id.et_write_comment)).setText(later);
+        click(again.findViewById(R.id.tv_write_comment_submit));
+        assertTrue(until(again::isFinishing));
+        ScenicDetailActivity reopened = detail("2", "新疆国际大巴扎");
+        assertTrue(until(() -> StartApp.texts(reopened.findViewById(R.id.mlv_comment_list)).contains(later)));
+        List<String> shown = StartApp.texts(reopened.findViewById(R.id.mlv_comment_list));
+        assertTrue(shown.toString(), shown.indexOf(later) < shown.indexOf(comment));
     }
 
     /** A stored value as text (the server's whole numbers come back as doubles). */
