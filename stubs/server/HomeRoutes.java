@@ -3,7 +3,7 @@
  * activities (lists by channel, an activity's detail, their web pages), the unread message count,
  * the global search across kinds (it also keeps the search words), the FAQ (all answered public
  * questions, the signed-in user's own, asking one), the phone directory, the travel agencies,
- * 河北's 发现 channels and the robot's answers.
+ * 河北's 发现 channels, the channels' page (mob/) and the robot's answers.
  *
  * "news": {id, title, channelCode (ttxw headlines, rmzx information), channelName, cover, summary,
  * content, viewCount, recommend, publishTime, updateTime, createTime, exInfo{imgs}}.
@@ -73,6 +73,22 @@ class HomeRoutes {
         });
 
         route("/api/gov/app/robotQuestion/findQuestion", r -> all(answers(r.get("question"))));
+        route("/html/mob/", r -> channelPage());
+    }
+
+    /**
+     * The channels' page, opened as mob/#/channel-desc?channelCode=CODE (Constant.AIRPORT_BUS,
+     * PREFERENTIAL_POLICY). What follows "#" stays in the browser, so the page holds every channel,
+     * each under the id that its "#" part names, and shows the one named (:target).
+     */
+    static Object channelPage() {
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<style>section{display:none}section:target{display:block}img{max-width:100%}</style></head><body>");
+        for (Map<String, Object> channel : records("siteChannels")) {
+            html.append("<section id=\"/channel-desc?channelCode=").append(text(channel.get("channelCode"))).append("\"><h2>")
+                    .append(text(channel.get("name"))).append("</h2>").append(text(channel.get("content"))).append("</section>");
+        }
+        return new StandInServer.Page(html.append("</body></html>").toString());
     }
 
     // ---- news and activities ----

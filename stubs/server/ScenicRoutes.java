@@ -5,7 +5,7 @@
  * spots, traffic and tips texts, its 赞/踩 records, comments (list and write), the signed-in
  * user's contacts (list, add, edit), a ticket's order form, month and day prices, total, the
  * ticket order, and the pay step of any stored order (the payment itself is the Alipay
- * stand-in's: unpaid).
+ * stand-in's: unpaid); the page of the spots' visitors now (景区客流).
  *
  * A ticket order is stored in "orders" in the shape HotelRoutes and FoodRoutes store: type
  * "scenery", payType 0, account, productId, reId, name, image, price, quantity, amount, date,
@@ -84,9 +84,24 @@ class ScenicRoutes {
 
         route("/api/ds/qiandnApi/order-pc/pay-order", ScenicRoutes::payOrder);
         route("/api/ds/qiandnApi/order-app/appPayOrder", ScenicRoutes::appPayOrder);
+        route("/html/spot-passenger", r -> passengerPage());
     }
 
     // ---- scenic spots ----
+
+    /** 景区客流 (Constant.SPOT_PASSENGER): the visitors and parked cars of each spot now, against what it holds. */
+    private static Object passengerPage() {
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>景区客流</title></head><body><table><tr><th>景区</th><th>实时客流/最大承载量</th><th>停车位（已停/车位）</th></tr>");
+        for (Map<String, Object> spot : records("scenery")) {
+            if (number(text(spot.get("maxBearing")), 0) > 0) {
+                html.append("<tr><td>").append(text(spot.get("name"))).append("</td><td>").append(text(spot.get("realPeople"))).append('/')
+                        .append(text(spot.get("maxBearing"))).append("</td><td>").append(text(spot.get("realPark"))).append('/')
+                        .append(text(spot.get("total"))).append("</td></tr>");
+            }
+        }
+        return new StandInServer.Page(html.append("</table></body></html>").toString());
+    }
 
     /**
      * Filters by region, resourceType, name (contained), tag (a tagId of "sceneryTags", matched

@@ -8,17 +8,23 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dravevel.android.Config;
 import com.dravevel.android.StartApp;
+import com.dravevel.common.wlmq.R;
 
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
 
 /** What the tests of the tabs and the city screens do on a screen as a user does. */
 public final class Screens {
@@ -110,6 +116,25 @@ public final class Screens {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         StartApp.run(1000);
+    }
+
+    /**
+     * The text a user reads in a web screen (WebActivity): the page its web view loaded, as the
+     * server serves it (a browser asks without the "#" part), cut to the part the "#" names: the
+     * texts of its body.
+     */
+    public static String webText(Activity web) throws Exception {
+        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        int hash = url.indexOf('#');
+        String html;
+        try (InputStream in = new URL(hash < 0 ? url : url.substring(0, hash)).openStream()) {
+            html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+        if (hash >= 0) {
+            int at = html.indexOf("id=\"" + url.substring(hash + 1) + "\"");
+            html = at < 0 ? "" : html.substring(html.indexOf('>', at) + 1, html.indexOf("</section>", at));
+        }
+        return html.replaceAll("(?s)<head>.*</head>|<[^>]*>", " ").replaceAll("\\s+", " ").trim();
     }
 
     /** Picks the option with this text in the pop-up window shown last, then waits for the reply. */

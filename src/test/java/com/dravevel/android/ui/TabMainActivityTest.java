@@ -138,6 +138,7 @@ public class TabMainActivityTest {
         assertEquals("1", opened.get(R.id.wlmq_index_recommend_raiders).getStringExtra("tag"));
         assertEquals(3, opened.get(R.id.wlmq_index_recommend_activity).getIntExtra("type", 0));
         assertEquals(Constant.PREFERENTIAL_POLICY, opened.get(R.id.wlmq_index_recommend_prefer).getStringExtra("CONTENT"));
+        assertTrue(Screens.webText(StartApp.open(opened.get(R.id.wlmq_index_recommend_prefer))).startsWith("优惠政策 景区门票：60周岁以上老人"));
 
         // 旅游服务 switches to the service tab
         home.findViewById(R.id.wlmq_index_recommend_service).performClick();

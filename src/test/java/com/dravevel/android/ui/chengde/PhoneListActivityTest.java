@@ -26,8 +26,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 承德's home offers the phone directory, where a number is dialled after the user confirms; its
- * product tab offers 餐厅预订, the restaurants that serve group meals.
+ * 承德's home offers the phone directory, where a number is dialled after the user confirms, and
+ * the spots' visitors now (景区客流); its product tab offers 餐厅预订, the restaurants that serve
+ * group meals.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
@@ -52,6 +53,14 @@ public class PhoneListActivityTest {
         Intent dial = Screens.started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0991-2813700", dial.getDataString());
+    }
+
+    @Test
+    public void theHomeShowsTheSpotsVisitorsNow() throws Exception {
+        TabMainActivity main = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), TabMainActivity.class));
+        Screens.click(main.getWindow().getDecorView(), "景区客流");
+        String page = Screens.webText(StartApp.open(Screens.started()));
+        assertTrue(page, page.contains("天山天池 1260/18000 320/800") && !page.contains("南山牧场"));
     }
 
     @Test

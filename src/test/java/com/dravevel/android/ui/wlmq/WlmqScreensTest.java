@@ -77,6 +77,7 @@ public class WlmqScreensTest {
             assertEquals((String) entry[0], ((Class<?>) entry[1]).getName(), intent.getComponent().getClassName());
             if (entry[1] == WebActivity.class) {
                 assertEquals(Constant.AIRPORT_BUS, intent.getStringExtra("CONTENT"));
+                assertTrue(Screens.webText(StartApp.open(intent)).startsWith("机场大巴时刻表 机场大巴1线：地窝堡国际机场"));
             }
         }
     }
