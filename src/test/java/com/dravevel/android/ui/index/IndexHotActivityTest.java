@@ -45,16 +45,18 @@ public class IndexHotActivityTest {
     @Test
     public void hotTopicsAndActivitiesOpenTheirPages() throws Exception {
         IndexHotActivity topics = open(IndexHotActivity.class, 1);
-        assertTrue(texts(topics).containsAll(Arrays.asList("专题", "丝路文化专题：走进大巴扎", "天山天池四季专题")));
-        View topic = Screens.text(topics.getWindow().getDecorView(), "丝路文化专题：走进大巴扎");
+        assertTrue(texts(topics).containsAll(Arrays.asList("专题", "大巴扎美食专题", "天山天池四季专题")));
+        View topic = Screens.text(topics.getWindow().getDecorView(), "大巴扎美食专题");
         ((View) topic.getParent()).findViewById(R.id.item_hot_topic_img).performClick();
         Intent page = Screens.started();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(com.dravevel.android.Config.HTMLURL + "notes-detail.html?id=2&platform=Android", page.getStringExtra("htmlUrl"));
+        String note = Screens.webText(StartApp.open(page));
+        assertTrue(note, note.startsWith("国际大巴扎美食打卡"));
 
         IndexHotActivity activities = open(IndexHotActivity.class, 2);
         assertTrue(texts(activities).containsAll(Arrays.asList("活动", "红山公园灯光节", "活动地点：红山公园")));
-        assertFalse(texts(activities).contains("丝路文化专题：走进大巴扎"));
+        assertFalse(texts(activities).contains("大巴扎美食专题"));
         Screens.click(activities.getWindow().getDecorView(), "红山公园灯光节");
         Intent details = Screens.started();
         assertEquals(ActivityDetailsActivity.class.getName(), details.getComponent().getClassName());
