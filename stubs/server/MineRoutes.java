@@ -3,6 +3,7 @@
  * password AES-encrypted as LoginActivity sends it), find password, third-party binding, change
  * password, profile read and edit, system news, the user's collections (enshrines), thumbs and
  * comments, deleting a contact, refunds, online messages (leave, list, detail) and picture upload.
+ * A new account (register, or binding a new phone) also gets its chat account in prosody (stubs/xmpp).
  *
  * "accounts": {id, account, phone, pwd, token, name, nickname, head, gender, birthday,
  * locationcity, startcity, unionid, qqid}. A phone code "sent" is stored in "msgCodes" {phone,
@@ -30,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
@@ -166,7 +168,7 @@ class MineRoutes {
         return "验证码错误";
     }
 
-    static Object register(StandInServer.Request r) {
+    static Object register(StandInServer.Request r) throws Exception {
         String phone = r.get("account").trim();
         String pwd = r.get("password");
         if (!phone.matches("1[0-9]{10}")) {
@@ -188,7 +190,11 @@ class MineRoutes {
         return reply;
     }
 
-    static Map<String, Object> newAccount(String phone, String pwd) {
+    /** A new account, with its chat account, as stubs/xmpp/start.sh makes those of the seed accounts. */
+    static Map<String, Object> newAccount(String phone, String pwd) throws Exception {
+        String xmppHome = System.getenv().getOrDefault("XMPP_HOME", "/tmp/dravevel-prosody");
+        new ProcessBuilder("prosodyctl", "--config", xmppHome + "/prosody.cfg.lua", "register", phone + "wlmq", "127.0.0.1",
+                "<xmpp-password>").start().waitFor();
         Map<String, Object> account = new LinkedHashMap<>();
         account.put("account", phone);
         account.put("phone", phone);
@@ -280,7 +286,7 @@ class MineRoutes {
     }
 
     /** Binds the third-party account to the phone's account (made with the password if none). */
-    static Object bindingAccount(StandInServer.Request r) {
+    static Object bindingAccount(StandInServer.Request r) throws Exception {
         String third = r.get("thirdAccount").trim();
         String phone = r.get("phone").trim();
         if (third.isEmpty()) {
@@ -613,6 +619,8 @@ class MineRoutes {
 
     static List<Map<String, Object>> newestFirst(List<Map<String, Object>> records, String timeField) {
         List<Map<String, Object>> sorted = new ArrayList<>(records);
+        // of the same time (comments keep the minute), the one stored later first
+        Collections.reverse(sorted);
         sorted.sort(Comparator.comparing((Map<String, Object> m) -> text(m.get(timeField))).reversed());
         return sorted;
     }
