@@ -1,6 +1,6 @@
 /*
  * Stand-in backend routes of the guides, scenery, panoramas, local tips, trains and buses: map
- * guides and their audio-guided spots (by kind, nearest first), the tour-guide query, live
+ * guides (one by its id) and their audio-guided spots (by kind, nearest first), the tour-guide query, live
  * scenery, panoramas, the locals' tips, train stations, trains between two stations on a date
  * with their seats and prices and a train's stops, and bus places, routes between two points and
  * stops near a point, all computed from the seed data.
@@ -45,6 +45,10 @@ class GuideRoutes {
         route("/api/gov/app/mapGuide/guideList", r -> page(filter("mapGuides", r, "region"), r));
         route("/api/gov/app/mapGuide/getMapGuideSetList", r -> page(kind(filter("mapGuides", r, "region"), "scenic"), r));
         route("/api/mapGuide/getAudioGuideListAllBySourceType", GuideRoutes::audioGuides);
+        route("/api/mapGuide/getMapGuideSet", r -> {
+            Map<String, Object> guide = find("mapGuides", "id", r.get("id"));
+            return guide == null ? fail("没有这个导览") : ok(guide);
+        });
         route("/api/gov/app/guide/list", GuideRoutes::tourGuides);
         route("/api/gov/app/sitepanorama/panoramaList", r -> page(records("panoramas"), r));
         route("/api/gov/app/scenery/sceneryMonitorList", r -> page(records("sceneryMonitors"), r));

@@ -30,6 +30,7 @@ import com.dravevel.android.ui.destination.DestinationDetailsActivity;
 import com.dravevel.android.ui.food.FoodDetailActivity;
 import com.dravevel.android.ui.hotel.HotelDetailActivity;
 import com.dravevel.android.ui.index.ActivityDetailsActivity;
+import com.dravevel.android.ui.index.IndexSearchActivity;
 import com.dravevel.android.ui.pinsan.TraveListActivity;
 import com.dravevel.android.ui.scenic.ScenicDetailActivity;
 import com.dravevel.common.wlmq.R;
@@ -42,7 +43,7 @@ import java.util.List;
  * Search across kinds (scenery, hotels, travel agencies, food, news, activities, destinations,
  * videos, pictures): shows the reply handed over in "SearchJson" (from IndexSearchActivity), or
  * searches the "keyword" extra, or what the user types in the box; the results are grouped by
- * kind and each opens its own screen.
+ * kind and each opens its own screen. A tap on the box opens the recent and hot searches.
  */
 public class GlobalSearchActivity extends BaseActivity {
 
@@ -265,7 +266,7 @@ public class GlobalSearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.index_et_search:
-                mEtSearch.setCursorVisible(true);
+                Utils.goToOtherClass(this, IndexSearchActivity.class);
                 break;
         }
     }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.dravevel.android.Config;
 import com.dravevel.android.StartApp;
 import com.dravevel.android.base.WebActivity;
+import com.dravevel.android.ui.index.IndexSearchActivity;
 import com.dravevel.common.wlmq.R;
 
 import org.junit.Before;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Searching everything from the home's search box, as the homes open it (no extras). */
+/** Searching everything from the home's search box, as the homes open it (no extras), and from the recent and hot searches. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
 public class GlobalSearchActivityTest {
@@ -58,6 +59,29 @@ public class GlobalSearchActivityTest {
         Intent news = Screens.started();
         assertEquals(WebActivity.class.getName(), news.getComponent().getClassName());
         assertEquals(Config.HTMLURL + "allNews-desc.html?id=1&platform=Android", news.getStringExtra("htmlUrl"));
+    }
+
+    @Test
+    public void aTapOnTheBoxShowsRecentAndHotSearchesThatSearchOn() throws Exception {
+        box.performClick();
+        IndexSearchActivity words = StartApp.open(Screens.started());
+        List<String> texts = StartApp.texts(words.getWindow().getDecorView());
+        // hot: the most searched first
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("最近搜索", "热门搜索", "水磨沟区", "乌鲁木齐县")));
+        assertTrue(texts.lastIndexOf("水磨沟区") < texts.lastIndexOf("乌鲁木齐县"));
+
+        EditText word = words.findViewById(R.id.index_et_search);
+        word.setText("大巴扎");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StartApp.run(1000);
+        GlobalSearchActivity found = StartApp.open(Screens.started());
+        assertTrue(StartApp.texts(found.getWindow().getDecorView()).containsAll(Arrays.asList("景区（1）", "新疆国际大巴扎")));
+
+        IndexSearchActivity again = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), IndexSearchActivity.class));
+        Screens.click(again.getWindow().getDecorView(), "大巴扎");
+        Intent searched = Screens.started();
+        assertEquals(GlobalSearchActivity.class.getName(), searched.getComponent().getClassName());
+        assertEquals("大巴扎", searched.getStringExtra("keyword"));
     }
 
     @Test

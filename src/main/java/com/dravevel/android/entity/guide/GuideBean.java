@@ -3,7 +3,7 @@ package com.dravevel.android.entity.guide;
 import java.io.Serializable;
 
 /**
- * A map guide (导览): its cover picture in path, its region and region name.
+ * A map guide (导览): its cover picture in path, its region and region name, and its place.
  */
 public class GuideBean implements Serializable {
 
@@ -13,6 +13,8 @@ public class GuideBean implements Serializable {
     private String summary;
     private String region;
     private String regionName;
+    private String latitude;
+    private String longitude;
 
     public String getId() {
         return id;
@@ -60,5 +62,21 @@ public class GuideBean implements Serializable {
 
     public void setRegionName(String regionName) {
         this.regionName = regionName;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 }

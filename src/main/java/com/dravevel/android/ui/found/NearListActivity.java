@@ -41,6 +41,7 @@ import com.dravevel.android.http.HttpCallBack;
 import com.dravevel.android.http.HttpResultBean;
 import com.dravevel.android.http.RequestData;
 import com.dravevel.android.http.RequestHtmlData;
+import com.dravevel.android.ui.scenic.ScenicMapActivity;
 import com.dravevel.android.view.AlwaysMarqueeTextView;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
 import com.dravevel.common.wlmq.R;
@@ -158,6 +159,13 @@ public class NearListActivity extends BaseActivity {
         //设置地图标志
         includeTitleIbRight.setVisibility(View.VISIBLE);
         includeTitleIbRight.setImageResource(R.mipmap.found_exploring_scenery_list_maping);
+        //当前位置在地图上
+        nearAddressLl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Utils.goToOtherClass(NearListActivity.this, ScenicMapActivity.class);
+            }
+        });
         //添加ViewPager
         addPager();
         // Must follow addPager, because each adapter takes its list from resourceList and attaches

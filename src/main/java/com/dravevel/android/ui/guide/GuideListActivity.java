@@ -2,6 +2,7 @@ package com.dravevel.android.ui.guide;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 import android.widget.ViewAnimator;
 
 import butterknife.BindView;
@@ -10,6 +11,7 @@ import butterknife.ButterKnife;
 import com.dravevel.android.Config;
 import com.dravevel.android.adapter.guide.GuideAdapter;
 import com.dravevel.android.base.BaseActivity;
+import com.dravevel.android.common.Utils;
 import com.dravevel.android.entity.guide.GuideBean;
 import com.dravevel.android.http.HttpCallBack;
 import com.dravevel.android.http.HttpResultBean;
@@ -23,7 +25,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Lists guide entries page by page. Pulling down reloads from page 1 and replaces the list, and
- * pulling up appends the next page.
+ * pulling up appends the next page; "导游查询" looks up the tour guides.
  */
 public class GuideListActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2<XRecyclerView> {
 
@@ -51,6 +53,14 @@ public class GuideListActivity extends BaseActivity implements PullToRefreshBase
         setContentView(R.layout.activity_guide_list);
         ButterKnife.bind(this);
         headView.setTitle("导游导览");
+        headView.setMenuHidden(true);
+        headView.setMenuText("导游查询");
+        headView.setMenuListener(new HeadView.OnMenuListener() {
+            @Override
+            public void onClickMenu(View v) {
+                Utils.goToOtherClass(GuideListActivity.this, GuidequeryActivity.class);
+            }
+        });
         type = getIntent().getIntExtra("type", 0);
         // A missing "type" extra counts as 0 and uses guideList. Any other value switches to the
         // map guide set list.

@@ -1,6 +1,7 @@
 package com.dravevel.android.ui.guide;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -16,11 +17,13 @@ import com.dravevel.android.common.ShowToast;
 import com.dravevel.android.common.Utils;
 import com.dravevel.android.ui.guide.complaint.ComplaintListActivity;
 import com.dravevel.android.ui.guide.complaint.ComplaintQueryResultActivity;
+import com.dravevel.android.ui.guide.complaint.OnlineComplaintQueryActivity;
 import com.dravevel.android.view.HeadView;
 import com.dravevel.common.wlmq.R;
 
 /**
- * 在线投诉：按投诉编码或手机号查投诉，右上角“我要投诉”进入投诉列表（表单投诉、流程说明、在线查询）。
+ * 在线投诉：按投诉编码查投诉，按手机号则到 OnlineComplaintQueryActivity 查本人的投诉（未登录先验短信验证码），
+ * 右上角“我要投诉”进入投诉列表（表单投诉、流程说明、在线查询）。
  */
 public class OnlineComplaintActivity extends BaseActivity {
 
@@ -81,6 +84,13 @@ public class OnlineComplaintActivity extends BaseActivity {
         }
         if ("phone".equals(SEARCH_TAGS[searchType]) && !Utils.isMobile(value)) {
             ShowToast.showText("手机号码格式不正确，请重新输入");
+            return;
+        }
+        if ("phone".equals(SEARCH_TAGS[searchType])) {
+            // 按手机号查的是本人的投诉：未登录要先验短信验证码
+            Intent intent = new Intent(this, OnlineComplaintQueryActivity.class);
+            intent.putExtra("PHONE", value);
+            startActivity(intent);
             return;
         }
         Bundle bundle = new Bundle();

@@ -12,10 +12,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.dravevel.android.Config;
 import com.dravevel.android.StartApp;
 import com.dravevel.android.common.SpFile;
+import com.dravevel.android.ui.Screens;
+import com.dravevel.android.ui.scenic.ScenicMapActivity;
 import com.dravevel.common.wlmq.R;
 
 import org.junit.Before;
@@ -31,7 +34,7 @@ import java.util.TreeSet;
 
 /**
  * What is near: the list (one kind at a time, nearest first, with the way there) and the map
- * with the same places as markers.
+ * with the same places as markers; the near list's place on the map.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
@@ -97,6 +100,19 @@ public class FoundNearNewActivityTest {
         assertTrue(titles(view).containsAll(scenic));
         hotels.performClick();
         assertEquals(scenic, titles(view));
+    }
+
+    @Test
+    public void theNearListsPlaceOpensTheMapOfTheUsersPlace() throws Exception {
+        SpFile.putString("lastLocName", "人民广场");
+        // as the other cities' homes open it
+        NearListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), NearListActivity.class));
+        list.findViewById(R.id.near_address_ll).performClick();
+        ScenicMapActivity map = open(Screens.started());
+        assertTrue(texts(map.getWindow().getDecorView()).contains("从地图上选择"));
+        Marker place = ((MapView) map.findViewById(R.id.mapView)).getMap().getMapScreenMarkers().get(0);
+        assertEquals(new LatLng(Double.parseDouble(Config.COMMON_LAT), Double.parseDouble(Config.COMMON_LNG)), place.getPosition());
+        assertEquals("人民广场", place.getSnippet());
     }
 
     private static Set<String> titles(MapView view) {

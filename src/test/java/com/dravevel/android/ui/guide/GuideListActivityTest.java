@@ -10,7 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 
 import com.dravevel.android.Config;
 import com.dravevel.android.StartApp;
@@ -22,13 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.Arrays;
 import java.util.List;
 
-/** Guides: the guide list, the nearby spots by kind and a spot's audio explanation. */
+/** Guides: the guide list and a guide's map, the tour-guide query, the nearby spots by kind and a spot's audio explanation. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideListActivityTest {
 
@@ -54,6 +63,49 @@ public class GuideListActivityTest {
         assertEquals(MapInformationActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("4", map.getStringExtra("ID"));
         assertEquals(Config.COMMON_LAT, map.getStringExtra("lat"));
+
+        // the map shows the guide that ID names, marked at its place, and leads to the spots
+        MapInformationActivity guide = Screens.show(map);
+        StartApp.until(() -> texts(guide).contains("红山公园导览"));
+        assertTrue(texts(guide).toString(), texts(guide).containsAll(Arrays.asList("红山塔、远眺楼、林则徐雕像语音导览。", "水磨沟区 43.8080, 87.6080")));
+        Marker marker = ((MapView) guide.findViewById(R.id.map_information)).getMap().getMapScreenMarkers().get(0);
+        assertEquals(new LatLng(43.8080, 87.6080), marker.getPosition());
+        assertEquals("红山公园导览", marker.getTitle());
+        guide.findViewById(R.id.btn_map_information_guide).performClick();
+        assertEquals(NearSpotListActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowToast.reset();
+        MapInformationActivity none = Screens.show(new Intent(map).putExtra("ID", "99"));
+        StartApp.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("没有这个导览", ShadowToast.getTextOfLatestToast());
+        assertTrue(((MapView) none.findViewById(R.id.map_information)).getMap().getMapScreenMarkers().isEmpty());
+    }
+
+    @Test
+    public void guideQueryFindsTourGuidesByNameAndLevel() throws Exception {
+        GuideListActivity list = Screens.show(new Intent(RuntimeEnvironment.getApplication(), GuideListActivity.class));
+        list.findViewById(R.id.head_tv_menu).performClick();
+        GuidequeryActivity query = Screens.next(list);
+        StartApp.until(() -> texts(query).contains("阿依古丽"));
+        assertTrue(texts(query).contains("王建国"));
+
+        EditText box = query.findViewById(R.id.edt_search);
+        box.setText("王");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StartApp.until(() -> !texts(query).contains("阿依古丽"));
+        assertTrue(texts(query).contains("王建国"));
+
+        box.setText("");
+        query.findViewById(R.id.guide_choose_level).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
+        StartApp.until(() -> !texts(query).contains("王建国"));
+        assertTrue(texts(query).containsAll(Arrays.asList("特级", "买买提")));
+        assertFalse(texts(query).contains("阿依古丽"));
+
+        box.setText("阿依古丽");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StartApp.until(() -> texts(query).contains("暂无相关导游，点击重试"));
+        assertFalse(texts(query).contains("买买提"));
     }
 
     @Test

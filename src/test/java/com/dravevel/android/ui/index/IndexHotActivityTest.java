@@ -2,14 +2,19 @@ package com.dravevel.android.ui.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
 
 import com.dravevel.android.StartApp;
 import com.dravevel.android.base.WebActivity;
+import com.dravevel.android.http.RequestHtmlData;
 import com.dravevel.android.ui.Screens;
 import com.dravevel.common.wlmq.R;
 
@@ -19,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** The hot topics and activities (the homes' "更多 >", type 1 and 2) and the news (InformationActivity). */
+/** The hot topics and activities (the homes' "更多 >", type 1 and 2), a topic's page and its share, and the news (InformationActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class IndexHotActivityTest {
@@ -60,6 +67,31 @@ public class IndexHotActivityTest {
         assertEquals(ActivityDetailsActivity.class.getName(), details.getComponent().getClassName());
         ActivityDetailsActivity screen = StartApp.open(details);
         assertTrue(texts(screen).contains("开始时间2024-07-20    结束时间2024-08-31"));
+    }
+
+    @Test
+    public void aTopicsPageTakesThePagesCallsAndSharesAsTheStandInsAnswer() throws Exception {
+        IndexHotActivity topics = open(IndexHotActivity.class, 1);
+        View topic = Screens.text(topics.getWindow().getDecorView(), "丝路文化专题：走进大巴扎");
+        ((View) topic.getParent()).findViewById(R.id.item_hot_topic_img).performClick();
+        WebActivity page = StartApp.open(Screens.started());
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals(com.dravevel.android.Config.HTMLURL + "notes-detail.html?id=2&platform=Android", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getJavascriptInterface("android") instanceof RequestHtmlData);
+
+        ShadowToast.reset();
+        Screens.click(page.getWindow().getDecorView(), "分享");
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(StartApp.texts(share.getContentView()).containsAll(Arrays.asList("微信好友", "朋友圈", "QQ好友", "QQ空间")));
+        Screens.pick("QQ好友");
+        // the QQ stand-in cancels the share: no "分享成功"
+        assertFalse(share.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        boolean cancelled = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Common")) {
+            cancelled |= item.msg.contains("用户取消QQ分享");
+        }
+        assertTrue(cancelled);
     }
 
     @Test

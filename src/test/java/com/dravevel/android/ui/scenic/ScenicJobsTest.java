@@ -237,6 +237,7 @@ public class ScenicJobsTest {
         Activity map = entry(detail, "导游导览");
         assertEquals(MapInformationActivity.class, map.getClass());
         assertEquals(2, map.getIntent().getIntExtra("ID", 0));
+        assertTrue(texts(map).contains("天山天池景区导览"));
         MapView mapView = map.findViewById(R.id.map_information);
         assertEquals(1, mapView.getMap().getMapScreenMarkers().size());
     }

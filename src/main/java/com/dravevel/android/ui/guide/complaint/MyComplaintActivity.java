@@ -156,7 +156,8 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
      */
     private void request(final PullToRefreshBase<XRecyclerView> pullToRefreshBase, boolean showLoading, final boolean isFresh) {
         String token = SpFile.getString("token");
-        RequestData.getComplainList(showLoading, "", handler + "", token, "", pageIndex, PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
+        String phone = getIntent().getStringExtra("PHONE");
+        RequestData.getComplainList(showLoading, phone == null ? "" : phone, handler + "", token, "", pageIndex, PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> bean) {
                 // A null bean, a null list or an empty list shows child 1 of the animator and

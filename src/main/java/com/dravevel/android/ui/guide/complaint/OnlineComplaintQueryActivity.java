@@ -26,8 +26,8 @@ import com.dravevel.common.wlmq.R;
 import com.google.gson.Gson;
 
 /**
- * Checks a phone number before showing complaints. Logged-in users skip the SMS code, while
- * everyone else must verify one.
+ * Checks a phone number (the "PHONE" it is handed, or one typed) before showing its complaints.
+ * Logged-in users skip the SMS code, while everyone else must verify one.
  */
 public class OnlineComplaintQueryActivity extends BaseActivity {
     @BindView(R.id.headView)
@@ -50,6 +50,7 @@ public class OnlineComplaintQueryActivity extends BaseActivity {
         setContentView(R.layout.activity_onlinecomplaintquery);
         ButterKnife.bind(this);
         headView.setTitle("在线投诉");
+        edt_phone.setText(getIntent().getStringExtra("PHONE"));
         // The visibility of the code row also serves as the login flag that onclick_submit tests.
         ll_authenCode.setVisibility(TabMineFragment.isLogin ? View.GONE : View.VISIBLE);
     }

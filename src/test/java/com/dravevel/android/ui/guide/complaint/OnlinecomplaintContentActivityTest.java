@@ -7,12 +7,14 @@ import static com.dravevel.android.ui.guide.Screens.show;
 import static com.dravevel.android.ui.guide.Screens.text;
 import static com.dravevel.android.ui.guide.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -31,12 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
-/** 在线投诉: a complaint filed on the form, its number, found by number, by phone and among mine; the public list and a detail. */
+/** 在线投诉: a complaint filed on the form, its number, found by number, by phone and among mine (by a texted code when logged out); the public list and a detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class OnlinecomplaintContentActivityTest {
@@ -61,6 +64,20 @@ public class OnlinecomplaintContentActivityTest {
 
     static Intent open(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** The code the server texted to the phone. */
+    static String sms(String phone) throws Exception {
+        String sms = null;
+        for (int i = 0; i < 50 && sms == null; i++) {
+            StartApp.run(100);
+            for (Map<String, Object> sent : StartApp.records("msgCodes")) {
+                if (phone.equals(sent.get("phone"))) {
+                    sms = text(sent.get("code"));
+                }
+            }
+        }
+        return sms;
     }
 
     static String toast() {
@@ -132,16 +149,7 @@ public class OnlinecomplaintContentActivityTest {
         tap(query, R.id.rbtn_phone);
         type(query, R.id.edt_phone, phone);
         tap(query, R.id.btn_authen);
-        String sms = null;
-        for (int i = 0; i < 50 && sms == null; i++) {
-            StartApp.run(100);
-            for (Map<String, Object> sent : StartApp.records("msgCodes")) {
-                if (phone.equals(sent.get("phone"))) {
-                    sms = text(sent.get("code"));
-                }
-            }
-        }
-        type(query, R.id.edt_authen_code, sms);
+        type(query, R.id.edt_authen_code, sms(phone));
         tap(query, R.id.btn_phone_select);
         ComplaintQueryResultActivity byPhone = next(query);
         StartApp.until(() -> texts(byPhone).contains(code));
@@ -156,6 +164,31 @@ public class OnlinecomplaintContentActivityTest {
         ComplaintdetailActivity detail = show(open(ComplaintdetailActivity.class).putExtra("CONTENT", text(stored.get("id"))));
         StartApp.until(() -> texts(detail).contains(code));
         assertTrue(texts(detail).containsAll(java.util.Arrays.asList("赵六", "红山公园售票处", "未处理")));
+    }
+
+    @Test
+    public void theHubsPhoneSearchShowsThatPhonesComplaintsAfterTheTextedCode() throws Exception {
+        SpFile.putString("token", "");
+        OnlineComplaintActivity hub = show(open(OnlineComplaintActivity.class));
+        tap(hub, R.id.tv_sex_search);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        type(hub, R.id.edt_search, "13900000004");
+        tap(hub, R.id.btn_select);
+        OnlineComplaintQueryActivity query = next(hub);
+        assertEquals("13900000004", ((EditText) query.findViewById(R.id.edt_phone)).getText().toString());
+        ((CheckBox) query.findViewById(R.id.chb_agree)).setChecked(true);
+        tap(query, R.id.btn_submit);
+        assertEquals("请输入手机验证码", toast());
+        tap(query, R.id.btn_sendCode);
+        type(query, R.id.edt_phoneCode, sms("13900000004"));
+        tap(query, R.id.btn_submit);
+
+        MyComplaintActivity mine = next(query);
+        // none of that phone's complaints is handled yet, and no one else's shows
+        assertTrue(StartApp.until(() -> texts(mine).contains("暂无投诉")));
+        assertFalse(texts(mine).contains("天池区间车严重超载"));
+        tap(mine, R.id.rbtn_unfinish);
+        assertTrue(StartApp.until(() -> texts(mine).contains("旅行社擅自更改行程")));
     }
 
     @Test
