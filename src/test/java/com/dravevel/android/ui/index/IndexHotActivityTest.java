@@ -74,7 +74,7 @@ public class IndexHotActivityTest {
     @Test
     public void aTopicsPageTakesThePagesCallsAndSharesAsTheStandInsAnswer() throws Exception {
         IndexHotActivity topics = open(IndexHotActivity.class, 1);
-        View topic = Screens.text(topics.getWindow().getDecorView(), "丝路文化专题：走进大巴扎");
+        View topic = Screens.text(topics.getWindow().getDecorView(), "大巴扎美食专题");
         ((View) topic.getParent()).findViewById(R.id.item_hot_topic_img).performClick();
         WebActivity page = StartApp.open(Screens.started());
         WebView web = page.findViewById(R.id.web_view);
