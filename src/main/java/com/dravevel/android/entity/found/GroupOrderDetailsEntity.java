@@ -456,8 +456,8 @@ public class GroupOrderDetailsEntity extends HttpResultBean<GroupOrderDetailsEnt
      */
     public static class GroupShopBean {
 
-        private double sellPrice;
-        private double minSellPrice;
+        private String sellPrice;
+        private String minSellPrice;
         private int stock;
         private String groupShopName;
         private double marketPrice;
@@ -501,19 +501,19 @@ public class GroupOrderDetailsEntity extends HttpResultBean<GroupOrderDetailsEnt
             this.num = num;
         }
 
-        public double getMinSellPrice() {
+        public String getMinSellPrice() {
             return minSellPrice;
         }
 
-        public void setMinSellPrice(double minSellPrice) {
+        public void setMinSellPrice(String minSellPrice) {
             this.minSellPrice = minSellPrice;
         }
 
-        public double getSellPrice() {
+        public String getSellPrice() {
             return sellPrice;
         }
 
-        public void setSellPrice(double sellPrice) {
+        public void setSellPrice(String sellPrice) {
             this.sellPrice = sellPrice;
         }
 

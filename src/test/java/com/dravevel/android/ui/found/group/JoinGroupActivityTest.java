@@ -62,6 +62,7 @@ public class JoinGroupActivityTest {
         Intent toOrder = StartApp.nextStarted(join);
         assertEquals(4, toOrder.getIntExtra("payType", 0));
         ScenicOrderEditActivity order = open(toOrder);
+        assertTrue(until(() -> texts(order.getWindow().getDecorView()).containsAll(Arrays.asList("168", "单买价:￥228"))));
 
         order.findViewById(R.id.ll_scenic_order_num).performClick();
         run(100);
