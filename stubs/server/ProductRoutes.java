@@ -340,6 +340,7 @@ class ProductRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("sn", order.get("sn"));
         data.put("orderId", text(order.get("id")));
+        data.put("createDate", number(order.get("createTime")) / 1000);
         return ok(data);
     }
 

@@ -274,6 +274,7 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
                             String sn = jsonObject.getString("sn");
                             Bundle bundle = new Bundle();
                             bundle.putString("mOrder", sn);
+                            bundle.putInt("time", jsonObject.getIntValue("createDate"));
                             // false marks this order as coming from the cart rather than an
                             // immediate purchase.
                             bundle.putBoolean("isNowBuy", false);

@@ -32,7 +32,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -130,6 +132,10 @@ public class ShopCarActivityTest {
         for (Map<String, Object> line : cartOf("seed1")) {
             assertFalse(((Number) line.get("pid")).intValue() == 5);
         }
+        // 下单时间: when the server made the order
+        OrderResultActivity done = open(result);
+        String made = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) order.get("createTime")).longValue()));
+        assertTrue(texts(done.getWindow().getDecorView()).toString(), texts(done.getWindow().getDecorView()).contains(made));
     }
 
     private void openCart(SpecialtyDetaiActivity detail) throws Exception {
