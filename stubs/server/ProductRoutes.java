@@ -337,11 +337,16 @@ class ProductRoutes {
                 }
             }
         }
+        return ok(placed(order));
+    }
+
+    /** The reply to an order placed, from the cart or bought now: its id, sn and createDate (seconds). */
+    private static Map<String, Object> placed(Map<String, Object> order) {
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("sn", order.get("sn"));
         data.put("orderId", text(order.get("id")));
+        data.put("sn", order.get("sn"));
         data.put("createDate", number(order.get("createTime")) / 1000);
-        return ok(data);
+        return data;
     }
 
     /** The user's order "sn" with its products, as the pay screen of a cart order reads it. */
@@ -595,12 +600,7 @@ class ProductRoutes {
         if (!(saved instanceof Map) || !((Map<?, ?>) saved).containsKey("sn")) {
             return saved;
         }
-        Map<String, Object> order = cast(saved);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("orderId", text(order.get("id")));
-        data.put("sn", order.get("sn"));
-        data.put("createDate", number(order.get("createTime")) / 1000);
-        return ok(data);
+        return ok(placed(cast(saved)));
     }
 
     // ---- orders ----

@@ -1,5 +1,6 @@
 package com.dravevel.android.ui.product;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,13 +10,16 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.dravevel.android.StartApp;
+import com.dravevel.android.ui.scenic.OrderResultActivity;
 import com.dravevel.common.wlmq.R;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNumberPicker;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -25,6 +29,13 @@ public class ProductSteps {
     /** The product's detail as the list opens it. */
     public static SpecialtyDetaiActivity detail(int pid) throws Exception {
         return StartApp.open(new Intent(RuntimeEnvironment.getApplication(), SpecialtyDetaiActivity.class).putExtra("pid", pid));
+    }
+
+    /** Opens the pay result and checks that its 下单时间 is when the server made the order. */
+    public static void showsOrderTime(Intent result, Map<String, Object> order) throws Exception {
+        OrderResultActivity done = StartApp.open(result);
+        String made = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) order.get("createTime")).longValue()));
+        assertTrue(StartApp.texts(done.getWindow().getDecorView()).toString(), StartApp.texts(done.getWindow().getDecorView()).contains(made));
     }
 
     /** Opens the specification popup from the button, picks the specification and adds more. */

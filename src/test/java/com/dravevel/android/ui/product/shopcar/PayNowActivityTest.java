@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -68,8 +66,6 @@ public class PayNowActivityTest {
         assertEquals(3, ((Number) order.get("quantity")).intValue());
         assertEquals("147.00", order.get("amount"));
         // 下单时间: when the server made the order
-        OrderResultActivity done = open(result);
-        String made = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) order.get("createTime")).longValue()));
-        assertTrue(texts(done.getWindow().getDecorView()).toString(), texts(done.getWindow().getDecorView()).contains(made));
+        ProductSteps.showsOrderTime(result, order);
     }
 }

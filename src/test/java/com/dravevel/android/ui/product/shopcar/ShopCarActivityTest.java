@@ -32,9 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -133,9 +131,7 @@ public class ShopCarActivityTest {
             assertFalse(((Number) line.get("pid")).intValue() == 5);
         }
         // 下单时间: when the server made the order
-        OrderResultActivity done = open(result);
-        String made = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) order.get("createTime")).longValue()));
-        assertTrue(texts(done.getWindow().getDecorView()).toString(), texts(done.getWindow().getDecorView()).contains(made));
+        ProductSteps.showsOrderTime(result, order);
     }
 
     private void openCart(SpecialtyDetaiActivity detail) throws Exception {
