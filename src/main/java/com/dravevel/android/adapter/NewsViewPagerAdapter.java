@@ -35,8 +35,19 @@ public class NewsViewPagerAdapter extends PagerAdapter {
         this.viewPager = viewPager;
         this.ivList = ivList;
         // The runnable reposts itself on every run, so it keeps ticking on this handler once
-        // started; this class has no call that removes it.
+        // started; it is removed while the pager is detached from its window.
         startAutoPlay();
+        viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                startAutoPlay();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(task);
+            }
+        });
     }
 
     /**
@@ -93,6 +104,7 @@ public class NewsViewPagerAdapter extends PagerAdapter {
     }
 
     private void startAutoPlay() {
+        handler.removeCallbacks(task);
         handler.postDelayed(task, delayTime);
     }
 
@@ -102,6 +114,9 @@ public class NewsViewPagerAdapter extends PagerAdapter {
     private final Runnable task = new Runnable() {
         @Override
         public void run() {
+            if (viewPager.getAdapter() != null && viewPager.getAdapter() != NewsViewPagerAdapter.this) {
+                return;
+            }
             currentItem = currentItem % getCount();
             viewPager.setCurrentItem(currentItem);
             if (currentItem == getCount() - 1) {
