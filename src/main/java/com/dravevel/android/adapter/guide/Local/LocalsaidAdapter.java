@@ -71,6 +71,7 @@ public class LocalsaidAdapter extends RecyclerBaseAdapter<LocalSaidBean,Localsai
         }
         // The type picks both the label and the detail page. Types not listed leave resType and
         // url as set above.
+        holder.txt_target.setVisibility(View.GONE);
         if ("travel_notes".equals(bean.getType())){//游记
 
             // Only travel notes show the target line.
