@@ -49,10 +49,12 @@ public class ComplaintQueryResultAdapter extends RecyclerBaseAdapter<Complaint.C
         holder.txt_comment.setText(bean.getReason());
         holder.txt_time.setText(bean.getClTime());
         holder.txt_code.setText(bean.getCodes());
-        // Only the first credential is shown, and it must be a String. The picture is set only
-        // when the list has at least one entry.
+        // Only the first credential is shown, and it must be a String. The picture is set
+        // when the list has at least one entry, and cleared otherwise.
         if(bean.getCredentials()!=null&&!bean.getCredentials().isEmpty()){//有图片
             holder.view_pic.setImageURI((String) bean.getCredentials().get(0));
+        } else {
+            holder.view_pic.setImageURI((String) null);
         }
     }
 
