@@ -35,12 +35,13 @@ public class SceneryListAdapter extends RecyclerBaseAdapter<SceneryListBean, Sce
         final SceneryListBean bean = list.get(position);
         holder.view_pic.setImageURI(bean.getCover());
         // The ratio shows only when both numbers pass Utils.isnotNull. For example, viewNum 120
-        // and maxBearing 5000 show as "120" and "/5000". Otherwise only txt_total is set, to the
-        // fixed text.
+        // and maxBearing 5000 show as "120" and "/5000". Otherwise txt_current is cleared and
+        // txt_total is set to the fixed text.
         if (Utils.isnotNull(bean.getViewNum()) && Utils.isnotNull(bean.getMaxBearing())) {
             holder.txt_current.setText(bean.getViewNum() + "");
             holder.txt_total.setText("/" + bean.getMaxBearing());
         } else {
+            holder.txt_current.setText("");
             holder.txt_total.setText("暂无");
         }
 
@@ -52,10 +53,15 @@ public class SceneryListAdapter extends RecyclerBaseAdapter<SceneryListBean, Sce
         // missing.
         if (bean.getWeatherInfo() != null && bean.getWeatherInfo().getComf() != null) {
             holder.txt_comfortable.setText(bean.getWeatherInfo().getComf().getTxt());
+        } else {
+            holder.txt_comfortable.setText("");
         }
         if (bean.getWeatherInfo() != null && bean.getWeatherInfo().getCond() != null) {
             holder.txt_weather.setText(bean.getWeatherInfo().getCond().getTxt());
             holder.txt_du.setText(bean.getWeatherInfo().getCond().getTxt()  );
+        } else {
+            holder.txt_weather.setText("");
+            holder.txt_du.setText("");
         }
 
         // Opens the video player and passes the monitor path in the "CONTENT" extra.
