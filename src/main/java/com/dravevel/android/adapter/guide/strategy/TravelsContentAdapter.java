@@ -356,7 +356,7 @@ public class TravelsContentAdapter extends RecyclerBaseAdapter<TravelsContentBea
     }
 
     public void refreshUpdate(int position) {
-        int index = position + 1;
+        int index = position;
         if (index >= 0 && index < list.size()) {
             TravelsContentBean b = (TravelsContentBean) get(position);
             b.isupdate = true;
