@@ -42,13 +42,15 @@ public class TravelsSortAdapter extends RecyclerBaseAdapter<TravelsContentBean, 
         if (contentBean.isImg()) {
             holder.rl_img.setVisibility(View.VISIBLE);
 
-            // With an empty path no URI is set on the image.
+            // With an empty path the image is cleared.
             if (!TextUtils.isEmpty(contentBean.getImg())) {
                 String uriStr = contentBean.getImg();
                 if (!uriStr.startsWith("http"))
                     uriStr = "file://" + contentBean.getImg();
 
                 holder.img_img.setImageURI(uriStr);
+            } else {
+                holder.img_img.setImageURI((String) null);
             }
 
         }
