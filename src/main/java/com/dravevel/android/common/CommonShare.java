@@ -81,7 +81,7 @@ public class CommonShare {
         // The handler reads type and msg later, when the thumbnail arrives, so both always hold
         // the values from the latest call.
         CommonShare.type = type;
-        iwxapi = WXAPIFactory.createWXAPI(IApplication.getInstance().mActivity, Config.WECHAT_APPID, true);
+        iwxapi = WXAPIFactory.createWXAPI(IApplication.getInstance(), Config.WECHAT_APPID, true);
         //将应用的appId注册到微信
         iwxapi.registerApp(Config.WECHAT_APPID);
         WXWebpageObject webpage = new WXWebpageObject();
@@ -109,23 +109,34 @@ public class CommonShare {
                     fileUrl = new URL(img);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    return;
                 }
                 HttpURLConnection conn = (HttpURLConnection) fileUrl
                         .openConnection();
                 conn.setDoInput(true);
                 conn.connect();
-                InputStream is = conn.getInputStream();
-                bitmap = BitmapFactory.decodeStream(is);
-                is.close();
+                try {
+                    InputStream is = conn.getInputStream();
+                    try {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    } finally {
+                        is.close();
+                    }
+                } finally {
+                    conn.disconnect();
+                }
             }else {
                 // With no image URL, the app icon is used as the thumbnail.
                 bitmap = BitmapFactory.decodeResource(IApplication.getInstance().mActivity.getResources(), R.mipmap.icon);
+            }
+            if (bitmap == null) {
+                return;
             }
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
             int options =100;
             // 缩略图压缩到32KB以内
-            while (output.toByteArray().length > 32*1024) {
+            while (output.toByteArray().length > 32*1024 && options >= 0) {
                 Log.e(output.toByteArray().length+"----"+options);
                 output.reset();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, output);
