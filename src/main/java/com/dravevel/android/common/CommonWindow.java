@@ -59,8 +59,9 @@ public class CommonWindow {
     private static View contentView;
     /**
      * These hold the choices from LocationWindow: distance value, "lat,lng" of a hot scenery spot,
-     * and region code. They are static and LocationWindow never resets them, so a confirm without
-     * taps returns what was picked in an earlier opening. The first value of each is "".
+     * and region code. They are static, and LocationWindow sets them from its preselection
+     * arguments on each call, so a confirm without taps returns the shown preselection. The first
+     * value of each is "".
      */
     private static String dis = "", latlng = "", reg = "";
     private static String[] breakfast = null;
@@ -187,6 +188,13 @@ public class CommonWindow {
                 helper.setText(R.id.tv_region, item);
             }
         };
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                callBack.windowCallBack((String) adapter.getItem(position), position);
+                locationWindow.dismiss();
+            }
+        });
         mRv.setAdapter(mAdapter);
     }
 
@@ -281,6 +289,9 @@ public class CommonWindow {
      * 酒店筛选（地区，距离）
      */
     public static void LocationWindow(View mView, String[] rgList, final String distinct, final String hotSce, final String hotLat, final String hotLng, final WindowCallBack callBack) {
+        dis = Utils.isnotNull(distinct) ? distinct : "";
+        latlng = Utils.isnotNull(hotLat) ? hotLat + "," + hotLng : "";
+        reg = Utils.isnotNull(hotSce) ? hotSce : "";
         contentView = LayoutInflater.from(IApplication.getInstance().mActivity).inflate(R.layout.include_hotel_location, null, false);
         locationWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, Utils.dip2px(IApplication.getInstance().mActivity, 200), true);
         locationWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -305,8 +316,8 @@ public class CommonWindow {
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    // The callback gets the static fields, not the arguments. If nothing was
-                    // tapped, the preselected distinct, hotLat/hotLng and hotSce are not returned.
+                    // The callback gets the static fields, which start from the preselected
+                    // distinct, hotLat/hotLng and hotSce.
                     callBack.windowCallBack(dis, latlng, reg);
                 }
                 locationWindow.dismiss();
@@ -809,7 +820,7 @@ public class CommonWindow {
                     rb1.setId(Constant.ID + j);
                     rb1.setGravity(Gravity.LEFT);
                     rb1.setText(IApplication.dictInfoList.get(j).getName());
-                    if (id.contains(IApplication.dictInfoList.get(j).getId() + "")) {
+                    if (serviceIdList.contains(IApplication.dictInfoList.get(j).getId() + "")) {
                         rb1.setSelected(true);
                     } else {
                         rb1.setSelected(false);

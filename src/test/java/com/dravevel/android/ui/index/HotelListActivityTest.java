@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The hotel list as the 订 tab's 酒店 entry opens it (no extras): pages of ten, star, service and
@@ -116,5 +117,13 @@ public class HotelListActivityTest {
         list.findViewById(R.id.hotel_choose_reorder).performClick();
         tap(list.findViewById(R.id.rg_filter_items), "价格从低到高");
         assertEquals(Arrays.asList("汉庭酒店(大巴扎店)", "乌鲁木齐美丽华酒店", "乌鲁木齐环球大酒店", "乌鲁木齐海德酒店"), hotels(rows));
+
+        // another list confirmed without a tap keeps its own choice, not the district picked above
+        HotelListActivity again = open(new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class));
+        ListView all = rows(again);
+        List<String> shown = hotels(all);
+        again.findViewById(R.id.scenic_choose_distance).performClick();
+        tap(popup(), "确定");
+        assertEquals(shown, hotels(all));
     }
 }
