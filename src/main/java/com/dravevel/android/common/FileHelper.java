@@ -77,6 +77,10 @@ public class FileHelper {
             out.flush();
         } catch (IOException e) {
             Log.e("写入文件失败：" + path, e);
+            if (out != null) {
+                close(out);
+                file.delete();
+            }
         } finally {
             close(out);
         }
@@ -90,8 +94,9 @@ public class FileHelper {
             return null;
         }
         File file = new File(new File(context.getFilesDir(), "picked"), System.currentTimeMillis() + ".jpg");
+        java.io.InputStream in = null;
         try {
-            java.io.InputStream in = context.getContentResolver().openInputStream(uri);
+            in = context.getContentResolver().openInputStream(uri);
             if (in == null) {
                 return null;
             }
@@ -106,6 +111,14 @@ public class FileHelper {
         } catch (IOException e) {
             Log.e("读取图片失败：" + uri, e);
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    Log.e(e.toString());
+                }
+            }
         }
         return file.exists() ? file.getPath() : null;
     }
