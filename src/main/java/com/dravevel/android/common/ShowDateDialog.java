@@ -3,6 +3,7 @@ package com.dravevel.android.common;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,9 +37,8 @@ public class ShowDateDialog {
 
 
     public static void showDateDialog(final Context context, final dateCallBack callBack) {
-        // The AlertDialog is made once with the first context and reused, so later contexts are
-        // not used to build it.
-        if (dialog == null) {
+        // The AlertDialog is reused while the context stays the same, and rebuilt for a new one.
+        if (dialog == null || ((ContextWrapper) dialog.getContext()).getBaseContext() != context) {
             dialog = new AlertDialog.Builder(context).create();
         }
         dialog.show();
@@ -149,7 +149,9 @@ public class ShowDateDialog {
             @Override
             public void onDismiss() {
                 // Runs on every dismissal: cancel, confirm, or a touch outside the popup.
-                callBack.dismissWindow();
+                if (callBack != null) {
+                    callBack.dismissWindow();
+                }
             }
         });
     }
