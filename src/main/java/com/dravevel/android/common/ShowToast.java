@@ -11,14 +11,14 @@ import com.dravevel.android.base.IApplication;
 public class ShowToast {
     /**
      * One Toast is reused so repeated calls replace its text rather than queue new toasts. It
-     * stays tied to the activity current at the first call.
+     * holds the application context so no activity is kept alive.
      */
     private static Toast toast = null;
 
     //吐司,防止多次弹出
     public static void showText(String message) {
         if (toast == null) {
-            toast = Toast.makeText(IApplication.getInstance().mActivity, message, Toast.LENGTH_LONG);
+            toast = Toast.makeText(IApplication.getInstance().mActivity.getApplicationContext(), message, Toast.LENGTH_LONG);
         } else {
             toast.setText(message);
         }
