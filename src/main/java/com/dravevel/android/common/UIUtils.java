@@ -55,7 +55,7 @@ public class UIUtils {
                 } else if (gravity == 2) {
                     mButton.setGravity(Gravity.CENTER);
                 }
-                mButton.setChecked(mButton.getTag().toString().equals(choose));
+                mButton.setChecked(mButton.getTag() != null && mButton.getTag().toString().equals(choose));
                 // The id encodes the position. The third item gets Constant.ID + 2, so a checked
                 // id minus Constant.ID gives the list index. Ids repeat across groups filled by
                 // these methods.
@@ -111,7 +111,7 @@ public class UIUtils {
                 } else if (gravity == 2) {
                     mButton.setGravity(Gravity.CENTER);
                 }
-                mButton.setChecked(mButton.getTag().toString().equals(choose));
+                mButton.setChecked(mButton.getTag() != null && mButton.getTag().toString().equals(choose));
                 mButton.setId(Constant.ID + i);
                 // The explicit index i keeps buttons in list order.
                 regionRadioGroup.addView(mButton, i, mLayoutParams);
@@ -180,8 +180,8 @@ public class UIUtils {
                 }
                 // Logs each tag next to choose, which shows why a button did or did not start
                 // checked.
-                LogUtils.e(mButton.getTag().toString() + "-------------------" + choose);
-                mButton.setChecked(mButton.getTag().toString().equals(choose));
+                LogUtils.e(mButton.getTag() + "-------------------" + choose);
+                mButton.setChecked(mButton.getTag() != null && mButton.getTag().toString().equals(choose));
                 mButton.setId(Constant.ID + i);
                 radioGroup.addView(mButton, mLayoutParams);
             }
