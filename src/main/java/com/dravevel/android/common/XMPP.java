@@ -151,10 +151,11 @@ public class XMPP {
      */
     public static byte[] getImageFromNetByUrl(String strUrl) {
         byte[] image = null;
+        HttpURLConnection conn = null;
         try {
             Log.e("头像地址----" + strUrl);
             URL url = new URL(strUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5 * 1000);
             InputStream inStream = conn.getInputStream();//通过输入流获取图片数据
@@ -163,6 +164,10 @@ public class XMPP {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(e.toString());
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return image;
     }
