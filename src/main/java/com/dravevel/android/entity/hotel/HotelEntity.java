@@ -87,7 +87,7 @@ public class HotelEntity extends HttpResultBean<HotelEntity> {
     private String source;
 
     /**
-     * Only phone, source, cheap, content and intro have setters that store their argument. The
+     * Only phone, source, cheap, content, intro and picture have setters that store their argument. The
      * other fields have getters only.
      */
     public String getPhone() {
@@ -143,7 +143,7 @@ public class HotelEntity extends HttpResultBean<HotelEntity> {
     }
 
     public void setPicture(String pic) {
-        this.picture = logobig;
+        this.picture = pic;
     }
 
     public String getAddress() {
