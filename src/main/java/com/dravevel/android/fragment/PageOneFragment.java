@@ -294,6 +294,7 @@ public class PageOneFragment extends Fragment {
             // Clearing first keeps pages and indicators from doubling when this method runs again.
             modulePagerView.clear();
             indicator.removeAllViews();
+            applyIndicatorList.clear();
             for (int i = 0; i < pageIndex; i++) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.viewpager_one, null);
                 MyGridview myGridview = (MyGridview) view.findViewById(R.id.gv_one);
@@ -437,6 +438,9 @@ public class PageOneFragment extends Fragment {
                 Constant.TTXW, "5", Constant.VIEWCOUNTDEST, new HttpCallBack<NewsEntity>(NewsEntity.class, getActivity()) {
                     @Override
                     public void success(HttpResultBean<NewsEntity> bean) {
+                        if (includeLlNews == null) {
+                            return;
+                        }
                         // An empty result hides the whole headline block instead of showing an
                         // empty pager.
                         if (bean.getDatas().size() > 0) {
@@ -479,7 +483,16 @@ public class PageOneFragment extends Fragment {
                     .transform(new BitmapTransformation[]{new GlideRoundTransform(getActivity(), Utils.px2dip(getActivity(), 5))})
                     .into(iv);
             title.setText("自驾游助手");
-            tabIndexContent.addView(selfDriveView);
+        }
+        attachSection(tabIndexContent, selfDriveView);
+    }
+
+    private void attachSection(ViewGroup container, View section) {
+        if (section.getParent() != container) {
+            if (section.getParent() != null) {
+                ((ViewGroup) section.getParent()).removeView(section);
+            }
+            container.addView(section);
         }
     }
 
@@ -537,7 +550,7 @@ public class PageOneFragment extends Fragment {
      * 热门专题
      */
     private void addHotTopics() {
-        // The section is inflated and added only once, and stays hidden until data arrives.
+        // The section is inflated only once, and stays hidden until data arrives.
         if (hotTopicsView == null) {
             hotTopicsView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_item_hot_topics, null);
             TextView title = (TextView) hotTopicsView.findViewById(R.id.tab_item_title);
@@ -551,9 +564,9 @@ public class PageOneFragment extends Fragment {
                     Utils.goToOtherClass(getActivity(), IndexHotActivity.class, bundle);
                 }
             });
-            tabIndexContent.addView(hotTopicsView);
             hotTopicsView.setVisibility(View.GONE);
         }
+        attachSection(tabIndexContent, hotTopicsView);
         // The request below runs on every call, even when the section already exists.
         final MyListView listView = (MyListView) hotTopicsView.findViewById(R.id.tab_hot_topics_list);
         listView.setVisibility(View.GONE);
@@ -613,7 +626,9 @@ public class PageOneFragment extends Fragment {
     private void addHotActivities() {
         // The view is removed and then added again, so hot activities always ends up after the
         // sections added before it.
-        tabIndexContent.removeView(hotActivitiesView);
+        if (hotActivitiesView != null && hotActivitiesView.getParent() != null) {
+            ((ViewGroup) hotActivitiesView.getParent()).removeView(hotActivitiesView);
+        }
         if (hotActivitiesView == null) {
             hotActivitiesView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_item_hot_activities, null);
         }
@@ -831,16 +846,16 @@ public class PageOneFragment extends Fragment {
         imgList.clear();
         listViewList.clear();
 
-        // The container is inflated and attached only once, and the ViewPager is found inside it.
+        // The container is inflated only once, and the ViewPager is found inside it.
         if (scenicHotelRouteContainerView == null) {
             scenicHotelRouteContainerView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_index_scenic_hotel_route_one, null);
             viewPager = (ViewPager) scenicHotelRouteContainerView.findViewById(R.id.viewpager_tab_index_hot);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                     .LayoutParams.WRAP_CONTENT);
             viewPager.setLayoutParams(params);
-            tabIndexLL.addView(scenicHotelRouteContainerView);
             llHot = (LinearLayout) scenicHotelRouteContainerView.findViewById(R.id.tab_index_ll_hot_title);
         }
+        attachSection(tabIndexLL, scenicHotelRouteContainerView);
 
         List<View> viewList = new ArrayList<>();
         final List<TextView> titleList = new ArrayList<>();
