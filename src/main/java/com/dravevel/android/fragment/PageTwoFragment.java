@@ -248,9 +248,10 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
     }
 
     /**
-     * familyList is not emptied here, so the family tab keeps its earlier result.
+     * Every tab list is emptied here, so each tab loads its result again.
      */
     public void clear() {
+        familyList.clear();
         scenicList.clear();
         hotelList.clear();
         lineList.clear();
@@ -471,7 +472,8 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                     if (bean.getDatas().size() > 0) {
                         tabIndexTwoBannerMap.setVisibility(View.VISIBLE);
                         tabIndexTwoBannerMap.setIndicatorVisible(false);
-                        // New pages are appended to mapList, not replacing it.
+                        // New pages replace the earlier ones in mapList.
+                        mapList.clear();
                         mapList.addAll(bean.getDatas());
                         tabIndexTwoBannerMap.setPages(mapList, new MZHolderCreator() {
                             @Override
@@ -493,13 +495,13 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
      * @param savedInstanceState
      */
     public void initMap(Bundle savedInstanceState) {
-        // The map view's onCreate is forwarded at most once per fragment instance, even when
+        // The map view's onCreate is forwarded at most once per fragment view, even when
         // initView runs again.
         if (!isInitMap) {
             includeIndexTwoServiceMap.onCreate(savedInstanceState);
         }
-        // The map is fetched and configured only once. Later calls keep the existing camera,
-        // listeners and markers.
+        // The map is fetched and configured only once per fragment view. Later calls keep the
+        // existing camera, listeners and markers.
         if (aMap == null) {
             aMap = includeIndexTwoServiceMap.getMap();
             aMap.moveCamera(CameraUpdateFactory.zoomTo(12));
@@ -536,8 +538,8 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
      * @param titles
      */
     public void addScenicHotelRoute(LinearLayout tabIndexLL, String[] titles) {
-        // A fresh layout is inflated on every call, but it is attached only the first time, while
-        // viewPager is null. On later calls the titles and pages are rebuilt into the already
+        // A fresh layout is inflated on every call, but it is attached only while viewPager is
+        // null, once per fragment view. On later calls the titles and pages are rebuilt into the already
         // attached pager and title row.
         View view = tabIndexActivity.getLayoutInflater().inflate(com.dravevel.common.wlmq.R.layout.tab_index_scenic_hotel_route, null);
         if (viewPager == null) {
@@ -996,8 +998,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                     .snippet("")
                     .position(new LatLng(xlat, xlng))
                     .draggable(true));
-            // render() casts getObject() to ScenicEntity, so every marker whose info window is
-            // shown must carry one.
+            // render() reads the name from getObject() when the marker carries a ScenicEntity.
             marker.setObject(nearResource);
             //第一个显示气泡
             if (i == 0) {
@@ -1025,7 +1026,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
         // An alpha of 240 out of 255 leaves the name background slightly see-through.
         tvName.getBackground().setAlpha(240);
         ScenicEntity resource = (ScenicEntity) marker.getObject();
-        tvName.setText(resource.getName());
+        tvName.setText(resource != null ? resource.getName() : marker.getTitle());
     }
 
     @Override
@@ -1036,6 +1037,13 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (includeIndexTwoServiceMap != null) {
+            includeIndexTwoServiceMap.onDestroy();
+        }
+        aMap = null;
+        isInitMap = false;
+        viewPager = null;
+        llHot = null;
         // After unbinding, the bound view fields are null until onCreateView binds them again.
         if (Utils.isnotNull(unbinder)) {
             unbinder.unbind();
