@@ -112,6 +112,8 @@ public class LocalsaidListFragment extends Fragment {
                 // The type sets the source label and what tapping the source name opens.
                 // sourceType_8 opens food detail with an "id" extra. sourceType_1 opens scenic
                 // detail with an "id" bundle. Hotel and travel notes set no tap action.
+                holder.getView(R.id.txt_target).setVisibility(View.GONE);
+                holder.getView(R.id.txt_from_name).setOnClickListener(null);
                 if ("travel_notes".equals(bean.getType())) {         //type 为攻略的时候 需要显示  target
                     holder.setText(R.id.txt_target, bean.getTarget());
                     holder.setVisible(R.id.txt_target, true);
@@ -185,7 +187,9 @@ public class LocalsaidListFragment extends Fragment {
                 // method.
                 if (bean != null && bean.getDatas() != null && isFresh) {
                     if (bean.getDatas().isEmpty()) {
-                        mVa.setDisplayedChild(1);
+                        if (mVa != null) {
+                            mVa.setDisplayedChild(1);
+                        }
                     } else {
                         mAdapter.setNewData(bean.getDatas());
                     }
