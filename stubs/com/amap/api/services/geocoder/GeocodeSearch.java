@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
@@ -22,7 +23,10 @@ public class GeocodeSearch {
         void onGeocodeSearched(GeocodeResult result, int rCode);
     }
 
-    private static final int SUCCESS = 1000;
+    /** The query's point is a device's (GPS) point; this stand-in makes no offset either way. */
+    public static final String GPS = "gps";
+
+    private static final int SUCCESS = AMapException.CODE_AMAP_SUCCESS;
     private static final String CITY = "新疆维吾尔自治区乌鲁木齐市";
 
     /** name, district, street address, latitude, longitude */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -23,6 +24,7 @@ public class HelpMaps {
     public static void startLocation() {
         String lat = Config.COMMON_LAT;
         String lng = Config.COMMON_LNG;
+        String latLonType = "autonavi";
         try {
             LocationManager manager = (LocationManager) IApplication.getInstance().getSystemService(Context.LOCATION_SERVICE);
             Location location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
@@ -32,6 +34,7 @@ public class HelpMaps {
             if (location != null) {
                 lat = String.valueOf(location.getLatitude());
                 lng = String.valueOf(location.getLongitude());
+                latLonType = GeocodeSearch.GPS;
             }
         } catch (SecurityException e) {
             // no permission: the site's point stands
@@ -43,13 +46,15 @@ public class HelpMaps {
         search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                SpFile.putString("lastLocName", result.getRegeocodeAddress().getFormatAddress());
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null) {
+                    SpFile.putString("lastLocName", result.getRegeocodeAddress().getFormatAddress());
+                }
             }
 
             @Override
             public void onGeocodeSearched(GeocodeResult result, int rCode) {
             }
         });
-        search.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(Double.valueOf(lat), Double.valueOf(lng)), 200, "autonavi"));
+        search.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(Double.valueOf(lat), Double.valueOf(lng)), 200, latLonType));
     }
 }
