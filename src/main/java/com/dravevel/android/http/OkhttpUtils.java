@@ -45,7 +45,11 @@ public class OkhttpUtils {
              // The caller receives the raw string first; the fastjson parse runs only after the
              // callback returns.
              onOkHttpCalback.onSuccess(response);
-             JSONObject.parseObject(response);
+             try {
+               JSONObject.parseObject(response);
+             } catch (RuntimeException e) {
+               // The parsed value is not used; a body that is not a JSON object is ignored here.
+             }
 
            }
          });
