@@ -484,6 +484,8 @@ public class RequestData {
         content(Constant.DESTINATION_FOOD);
         callback.onstart();
         params.addBodyParameter("destinationId", desinationId);
+        params.addBodyParameter("page", page + "");
+        params.addBodyParameter("limitPage", limitPage + "");
         Log.e(RequestData.params.toString());
         x.http().get(RequestData.params, callback);
     }
@@ -1332,7 +1334,6 @@ public class RequestData {
                                         String result = response.body().string();
                                         Gson gson = new Gson();
                                         ImgBean bean = gson.fromJson(result, ImgBean.class);
-                                        list.add(bean);
                                         if (bean.getError() != 0) {
                                             activity.runOnUiThread(new Runnable() {
                                                 @Override
@@ -1340,21 +1341,25 @@ public class RequestData {
                                                     back.result("-1");
                                                 }
                                             });
+                                            return;
                                         }
-                                        if (list.size() >= filePathList.size()) {
-                                            StringBuffer sb = new StringBuffer();
-                                            for (ImgBean bean1 : list) {
-                                                sb.append(bean1.getFileUrl());
-                                                sb.append(",");
-                                            }
-                                            sb.deleteCharAt(sb.length() - 1);
-
-                                            activity.runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    back.result(sb.toString());
+                                        synchronized (list) {
+                                            list.add(bean);
+                                            if (list.size() >= filePathList.size()) {
+                                                StringBuffer sb = new StringBuffer();
+                                                for (ImgBean bean1 : list) {
+                                                    sb.append(bean1.getFileUrl());
+                                                    sb.append(",");
                                                 }
-                                            });
+                                                sb.deleteCharAt(sb.length() - 1);
+
+                                                activity.runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        back.result(sb.toString());
+                                                    }
+                                                });
+                                            }
                                         }
                                     }
                                 }
@@ -1426,7 +1431,7 @@ public class RequestData {
     //公交路线
     public static void getBusList(String city, String destination, String origin, HttpCallBack callBack) {
         content("/api/gov/app/bus/busList");
-        params.addParams("city", "成都");
+        params.addParams("city", city);
         params.addParams("destination", destination);
         params.addParams("origin", origin);
         HttpClient.get(params, callBack);
@@ -1702,20 +1707,31 @@ public class RequestData {
                         ImgBean bean = gson.fromJson(result, ImgBean.class);
                         if (bean.getError() == 0) {
                             this.bean.setContent(bean.getFileUrl());
-                            synchronized (this) {
+                            boolean done;
+                            synchronized (MyRunnable.class) {
                                 count++;
+                                done = count >= max;
                             }
-                            if (count >= max) {
-                                back.result("0");
+                            if (done) {
+                                postResult("0");
                             }
                         } else {
-                            back.result("-1");
+                            postResult("-1");
                         }
                     }
                 }
             } catch (Exception e) {
-                back.result("-1");
+                postResult("-1");
             }
+        }
+
+        private void postResult(final String value) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    back.result(value);
+                }
+            });
         }
     }
 
