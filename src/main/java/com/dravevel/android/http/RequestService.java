@@ -75,6 +75,7 @@ public class RequestService {
                         httpResponseListener.onResult(response);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        httpResponseListener.onError(null, e);
                     }
                 }
             }
@@ -126,6 +127,7 @@ public class RequestService {
                         httpResponseListener.onResult(response);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        httpResponseListener.onError(null, e);
                     }
                 }
             }
