@@ -82,7 +82,14 @@ public class SplashActivity extends BaseActivity {
         super.onResume();
         // The first tick comes one second after resume. With time 3 the screen leaves after about
         // 3 seconds; with time 1, after about 1.
+        handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1, 1000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeMessages(1);
     }
 
     private Handler handler = new Handler() {

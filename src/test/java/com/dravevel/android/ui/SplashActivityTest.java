@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -63,6 +64,19 @@ public class SplashActivityTest {
         TabMainActivity main = StartApp.open(next);
         List<String> home = StartApp.texts(main.getSupportFragmentManager().findFragmentByTag("index").getView());
         assertTrue(home.toString(), home.containsAll(java.util.Arrays.asList("美食", "住宿", "交通", "景区", "购物", "娱乐")));
+    }
+
+    @Test
+    public void leavingAndComingBackStillOpensTheTabsOnce() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        // e.g. a call comes in: the countdown waits while the screen is away
+        splash.pause();
+        seconds(4);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        splash.resume();
+        seconds(4);
+        assertEquals(TabMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
