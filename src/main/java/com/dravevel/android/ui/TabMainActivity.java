@@ -152,9 +152,10 @@ public class TabMainActivity extends FragmentActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         int currentTabPosition = 0;
 
-        // When the fields already hold fragments, they are re-read from the fragment manager by
-        // tag, so the fields point at the instances it holds.
-        if (Utils.isnotNull(indexFragment) && Utils.isnotNull(destinationFragment) && Utils.isnotNull(foundFragment)  && Utils.isnotNull(productFragment)) {
+        // When the fields already hold fragments, or the fragment manager has restored them, they
+        // are re-read from the fragment manager by tag, so the fields point at the instances it holds.
+        if ((Utils.isnotNull(indexFragment) && Utils.isnotNull(destinationFragment) && Utils.isnotNull(foundFragment)  && Utils.isnotNull(productFragment))
+                || getSupportFragmentManager().findFragmentByTag("index") != null) {
             //首页fragment是否为空，不为空 说明已经初始化过，  就把几个页面的fragment重新取出来。  用于fragment状态恢复保存
 
             if (Config.CITY_NAME.equals("河北")){

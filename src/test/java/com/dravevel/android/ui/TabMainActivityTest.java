@@ -60,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +69,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -109,6 +111,24 @@ public class TabMainActivityTest {
             View tab = main.getSupportFragmentManager().findFragmentByTag(tags[shown]).getView();
             assertTrue(StartApp.texts(tab).contains(titles[shown]));
         }
+    }
+
+    @Test
+    public void theTabsComeBackOnceWhenTheScreenIsMadeAgain() throws Exception {
+        ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class, new Intent(app, TabMainActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // e.g. the device turns: the fragment manager brings the five tabs back by itself
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int tabs = 0, shown = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (Arrays.asList("index", "destination", "found", "product", "mine").contains(fragment.getTag())) {
+                tabs++;
+                shown += fragment.isVisible() ? 1 : 0;
+            }
+        }
+        assertEquals(5, tabs);
+        assertEquals(1, shown);
     }
 
     @Test
