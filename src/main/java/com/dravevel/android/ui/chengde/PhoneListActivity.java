@@ -182,11 +182,15 @@ public class PhoneListActivity extends BaseActivity implements SwipeRefreshLayou
                             }
                             adapter.notifyDataSetChanged();
                         } else {
-                            // An empty or missing datas array shows the empty-state frame in place
-                            // of the list.
+                            // An empty or missing datas array on page 1 shows the empty-state frame
+                            // in place of the list. On later pages it ends load-more.
                             phoneListRefresh.setRefreshing(false);
-                            framelayoutTabindex.setVisibility(View.VISIBLE);
-                            phoneListRecycler.setVisibility(View.GONE);
+                            if (page > 1) {
+                                adapter.loadMoreEnd();
+                            } else {
+                                framelayoutTabindex.setVisibility(View.VISIBLE);
+                                phoneListRecycler.setVisibility(View.GONE);
+                            }
                         }
                     } else {
                         // A non-zero code shows the server message and falls back to the
@@ -198,11 +202,16 @@ public class PhoneListActivity extends BaseActivity implements SwipeRefreshLayou
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Any parse or mapping error also stops refreshing and shows the empty-state
-                    // frame.
+                    // Any parse or mapping error also stops refreshing. On page 1 it shows the
+                    // empty-state frame; on later pages it fails the load-more footer.
                     phoneListRefresh.setRefreshing(false);
-                    framelayoutTabindex.setVisibility(View.VISIBLE);
-                    phoneListRecycler.setVisibility(View.GONE);
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    } else {
+                        framelayoutTabindex.setVisibility(View.VISIBLE);
+                        phoneListRecycler.setVisibility(View.GONE);
+                    }
                 }
             }
 
