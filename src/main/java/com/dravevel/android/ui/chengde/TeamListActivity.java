@@ -114,12 +114,17 @@ public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     private void getData() {
+        final int reqPage = page;
+        final String reqName = name;
         Api.getInstance().getTeamList(TEAM_TAG, page + "", name, LIMIT + "", Config.SITECODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TeamEntity>() {
                     @Override
                     public void accept(TeamEntity entity) throws Exception {
+                        if (reqPage != page || !reqName.equals(name)) {
+                            return;
+                        }
                         refresh.setRefreshing(false);
                         if (page == 1) {
                             list.clear();
@@ -136,7 +141,15 @@ public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e(throwable.toString());
+                        if (reqPage != page || !reqName.equals(name)) {
+                            return;
+                        }
                         refresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
+                        ShowToast.showText("加载失败，请重试");
                         va.setDisplayedChild(list.isEmpty() ? 1 : 0);
                     }
                 });
