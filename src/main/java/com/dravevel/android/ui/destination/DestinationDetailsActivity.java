@@ -312,7 +312,7 @@ public class DestinationDetailsActivity extends BaseActivity implements SwipeRef
         } else {
             ivWeather.setVisibility(View.GONE);
         }
-        tvCountySummary.setText(Html.fromHtml("" + info.getIntroduction()));
+        tvCountySummary.setText(Html.fromHtml(info.getIntroduction() == null ? "" : info.getIntroduction()));
         if (Utils.isnotNull(info.getSelfDriving())) {
             mlltraveself.setVisibility(View.VISIBLE);
             tvSelfAddress.setText(info.getSelfDriving());
