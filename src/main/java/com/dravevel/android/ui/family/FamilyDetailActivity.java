@@ -225,8 +225,8 @@ public class FamilyDetailActivity extends BaseActivity {
                 try {
                     JSONObject object = JSONObject.parseObject(response);
                     JSONObject data = object.getJSONObject("data");
-                    // Nothing on screen changes unless code is 0, and the outer catch hides any
-                    // parse error.
+                    // Nothing on screen changes unless code is 0; another code, or a parse error
+                    // caught below, shows the error toast.
                     if (object.getIntValue("code") == 0) {
                         mLat = data.getString("latitude");
                         mLng = data.getString("longitude");
@@ -245,6 +245,7 @@ public class FamilyDetailActivity extends BaseActivity {
                             // and "4.7分".
                             if (Utils.isnotNull(data.getString("commentLevel")) && !data.getString("commentLevel").equals("0")) {
                                 tvScore.setText(data.getString("commentLevel") + "分");
+                                ratingbarHotel.setVisibility(View.VISIBLE);
                                 ratingbarHotel.setRating((int) Double.parseDouble(data.getString("commentLevel")));
                             } else {
                                 tvScore.setText("0分");
@@ -264,6 +265,7 @@ public class FamilyDetailActivity extends BaseActivity {
                         tvHotelAddress.setText(data.getString("address"));
                         if (Utils.isnotNull(data.getString("levelName"))) {
                             tvLabelLevel.setText(data.getString("levelName"));
+                            tvLabelLevel.setVisibility(View.VISIBLE);
                         } else {
                             tvLabelLevel.setVisibility(View.GONE);
                         }
@@ -271,15 +273,19 @@ public class FamilyDetailActivity extends BaseActivity {
                         Glide.with(FamilyDetailActivity.this).load(data.getString("cover")).placeholder(R.mipmap.no_data).error(R.mipmap.no_data).into(ivHotelDetailCover);
 
                         // A missing "vo" object throws into the outer catch, leaving the favourite
-                        // icon unchanged while the fields above are already filled.
+                        // icon unchanged while the fields above are already filled, and shows the
+                        // error toast.
                         if (data.getJSONObject("vo").getIntValue("enshrine") == 1) {
                             ivSubscribe.setSelected(true);
                         } else {
                             ivSubscribe.setSelected(false);
                         }
+                    } else {
+                        ShowToast.showText("请求出错!");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ShowToast.showText("请求出错!");
                 }
             }
         });
