@@ -83,11 +83,15 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
      * 请求数据
      */
     private void getData(final String searchValue) {
-        // Asks for 10 items per page. The callback reads page when the response arrives, not when
-        // the request was made.
-        RequestData.getDesFamily(region,page, 10, new HttpCallBack<FamilyEntity>(FamilyEntity.class, this) {
+        // Asks for 10 items per page. The page asked for is kept, so a response for a page that is
+        // no longer current can be told apart.
+        final int requestPage = page;
+        RequestData.getDesFamily(region,requestPage, 10, new HttpCallBack<FamilyEntity>(FamilyEntity.class, this) {
             @Override
             public void success(HttpResultBean<FamilyEntity> bean) {
+                if (requestPage != page) {
+                    return;
+                }
                 // The first page replaces everything: the old rows and tags are cleared, and the
                 // pull-to-refresh spinner is stopped.
                 if (page == 1) {
@@ -114,8 +118,13 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // On failure only the spinner is stopped, and page keeps whatever value it had.
+                // On failure the spinner is stopped; a failed next page is stepped back and
+                // reported to the adapter.
                 swipeRefresh.setRefreshing(false);
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                    foodOrderListAdapter.loadMoreFail();
+                }
             }
         });
     }
