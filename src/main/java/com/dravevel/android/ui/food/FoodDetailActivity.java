@@ -191,10 +191,12 @@ public class FoodDetailActivity extends BaseActivity {
                     tvFoodDetailCover.setText(String.valueOf(data.getPics().size()));
                     tvFoodDetailCover.setVisibility(View.VISIBLE);
                 }
-                // The see-more link stays visible whenever there are at least 3 shops. With none
-                // at all, the whole related-shops block is hidden.
+                // The see-more link is shown whenever there are at least 3 shops, also after
+                // seeMore hid it. With none at all, the whole related-shops block is hidden.
                 if (bean.getData().getRelationDining().size() < 3) {
                     tvSeeMore.setVisibility(View.GONE);
+                } else {
+                    tvSeeMore.setVisibility(View.VISIBLE);
                 }
                 if (bean.getData().getRelationDining().size() == 0) {
                     llRelation.setVisibility(View.GONE);
@@ -276,21 +278,25 @@ public class FoodDetailActivity extends BaseActivity {
                 // The user position latLng1 is read from stored preferences in initView. That runs
                 // before any row is bound, so every distance is measured from the last saved
                 // location.
-                LatLng latLng2 = new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()));
-                //计算这两点间距
-                float v = AMapUtils.calculateLineDistance(latLng1, latLng2);
-                //截取这个距离,保留两位小数
-                DecimalFormat df = new DecimalFormat("#.##");
-                // Distances under 1000 m have at most three digits before the decimal point and
-                // are shown in metres. Longer ones are divided by 1000 and shown in km. With
-                // "#.##", 856.237 becomes "距您856.24m" and 12345.6 becomes "距您12.35km".
-                if (String.valueOf(v).split("[.]")[0].length() < 4) {
-                    String dis = df.format(v);
-                    helper.setText(R.id.tv_distance, "距您" + dis + "m");
+                if (Utils.isnotNull(item.getLatitude()) && Utils.isnotNull(item.getLongitude())) {
+                    LatLng latLng2 = new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()));
+                    //计算这两点间距
+                    float v = AMapUtils.calculateLineDistance(latLng1, latLng2);
+                    //截取这个距离,保留两位小数
+                    DecimalFormat df = new DecimalFormat("#.##");
+                    // Distances under 1000 m have at most three digits before the decimal point and
+                    // are shown in metres. Longer ones are divided by 1000 and shown in km. With
+                    // "#.##", 856.237 becomes "距您856.24m" and 12345.6 becomes "距您12.35km".
+                    if (String.valueOf(v).split("[.]")[0].length() < 4) {
+                        String dis = df.format(v);
+                        helper.setText(R.id.tv_distance, "距您" + dis + "m");
+                    } else {
+                        float s = v / 1000;
+                        String diskm = df.format(s);
+                        helper.setText(R.id.tv_distance, "距您" + diskm + "km");
+                    }
                 } else {
-                    float s = v / 1000;
-                    String diskm = df.format(s);
-                    helper.setText(R.id.tv_distance, "距您" + diskm + "km");
+                    helper.setText(R.id.tv_distance, "");
                 }
 
                 helper.addOnClickListener(R.id.tv_phone);
@@ -363,6 +369,7 @@ public class FoodDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_food_detail_cover)
     public void foodDetailCoverClicked() {
+        if (data == null) return;
         ArrayList<String> pathList = new ArrayList<>();
         // The gallery always opens at the first picture and receives every picture path.
         for (int i = 0; i < data.getPics().size(); i++) {
@@ -535,6 +542,7 @@ public class FoodDetailActivity extends BaseActivity {
         // Writing a comment requires login. Otherwise the login screen opens and no comment screen
         // follows.
         if (Utils.isLogin()) {
+            if (data == null) return;
             Intent intent = new Intent(this, WriteCommentActivity.class);
             intent.putExtra("name", data.getName());
             intent.putExtra("id", data.getId());
@@ -551,6 +559,7 @@ public class FoodDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_see_more)
     public void seeMore() {
+        if (data == null) return;
         // The link hides itself because the full list is now shown.
         tvSeeMore.setVisibility(View.GONE);
         relationBeans.clear();
@@ -566,7 +575,7 @@ public class FoodDetailActivity extends BaseActivity {
         // Collecting or uncollecting requires login.
         if (Utils.isLogin()) {
             //收藏
-            if (!ivSubscribe.isSelected()) {
+            if (!ivSubscribe.isSelected() && data != null) {
                 ScenicDetailActivity.saveThumb(Constant.SAVE_ENSHRINE, ivSubscribe, Constant.FOOD_SOURCE_TYPE, "", data.getName(), id);
             }
             //取消收藏
@@ -593,7 +602,7 @@ public class FoodDetailActivity extends BaseActivity {
         }
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        bundle.putString("name", data.getName());
+        bundle.putString("name", data != null ? data.getName() : "");
         bundle.putString("type", Constant.FOOD_SOURCE_TYPE);
         bundle.putString("TYPE", type);
 
