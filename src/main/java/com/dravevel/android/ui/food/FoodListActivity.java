@@ -57,6 +57,7 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
      * mRegion extra is absent.
      */
     private String mRegion = "";
+    private String mSearchValue = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,12 +86,17 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
     }
 
     /**
-     * The callback reads page when the response arrives, not when the request was sent.
+     * The page asked for is kept, so a response for a page that is no longer current is dropped.
      */
     private void getData(String searchValue) {
-        RequestData.getFoodList(searchValue, String.valueOf(page), "",mRegion, new HttpCallBack<FoodEntity>(FoodEntity.class, this) {
+        mSearchValue = searchValue;
+        final int requestPage = page;
+        RequestData.getFoodList(searchValue, String.valueOf(requestPage), "",mRegion, new HttpCallBack<FoodEntity>(FoodEntity.class, this) {
             @Override
             public void success(HttpResultBean<FoodEntity> bean) {
+                if (requestPage != page) {
+                    return;
+                }
                 // A page-1 response replaces the results instead of appending, and only this path
                 // stops the refresh spinner on success.
                 if (page == 1) {
@@ -114,6 +120,10 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 swipeRefresh.setRefreshing(false);
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                    foodOrderListAdapter.loadMoreFail();
+                }
 
             }
         });
@@ -141,9 +151,9 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
         foodOrderListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Later pages are always requested with an empty search value.
+                // Later pages are requested with the search value of the current results.
                 page++;
-                getData("");
+                getData(mSearchValue);
             }
         }, rvSpecialtyList);
         foodOrderListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -161,7 +171,7 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
             @Override
             public void onRefresh() {
                 page = 1;
-                getData("");
+                getData(mSearchValue);
             }
         });
         rvSpecialtyList.setAdapter(foodOrderListAdapter);
