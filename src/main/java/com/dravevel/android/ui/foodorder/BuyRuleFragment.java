@@ -57,6 +57,9 @@ public class BuyRuleFragment extends Fragment {
                 new HttpCallBack<FoodOrderDetailBean>(FoodOrderDetailBean.class, getContext()) {
                     @Override
                     public void success(HttpResultBean<FoodOrderDetailBean> bean) {
+                        if (tvProductDetail == null) {
+                            return;
+                        }
                         // Image tags are stripped from the HTML detail before it is shown in a
                         // plain TextView.
                         tvProductDetail.setText(Utils.deleteHtmlImg(bean.getData().getProducts().getDetail()));
