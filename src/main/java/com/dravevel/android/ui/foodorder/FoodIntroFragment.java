@@ -65,6 +65,9 @@ public class FoodIntroFragment extends Fragment {
                     @Override
                     public void success(HttpResultBean<FoodOrderDetailBean> bean) {
                         imgs.clear();
+                        if (webview == null) {
+                            return;
+                        }
                         // The base URL is null, so relative links and image paths in the HTML have
                         // no host to resolve against.
                         webview.loadDataWithBaseURL(null, bean.getData().getProducts().getDetail(), "text/html", "utf-8", null);
