@@ -325,6 +325,9 @@ public class FoodOrderDetailActivity extends BaseActivity {
     public void foodDetailCoverClicked() {
         // The gallery gets medium-size URLs, while the cover loads the large one. It opens at the
         // first image and only when there is at least one.
+        if (data == null) {
+            return;
+        }
         ArrayList<String> pathList = new ArrayList<>();
         for (int i = 0; i < data.getProducts().getProductImages().size(); i++) {
             pathList.add(data.getProducts().getProductImages().get(i).getMedium());
@@ -341,6 +344,9 @@ public class FoodOrderDetailActivity extends BaseActivity {
     @OnClick(R.id.btn_phone)
     public void phoneClicked() {
         // Reads the static data, so it needs a completed load.
+        if (data == null) {
+            return;
+        }
         Utils.justCall(data.getProducts().getBusinessPhone());
     }
 
@@ -370,7 +376,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
 
     private void setEnshrineChecked() {
         //没有选中去收藏
-        if (!ivSubscribe.isSelected()) {
+        if (!ivSubscribe.isSelected() && data != null) {
             ScenicDetailActivity.saveThumb(Constant.SAVE_ENSHRINE, ivSubscribe, Constant.FOOD_SOURCE_TYPE, "", data.getProducts().getName(), String.valueOf(pid));
         }
         //选中了去取消收藏
