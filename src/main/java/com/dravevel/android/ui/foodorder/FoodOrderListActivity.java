@@ -55,6 +55,10 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
      * load-more increments it.
      */
     private int page = 1;
+    /**
+     * Search value of the current result set, reused by load-more and refresh.
+     */
+    private String currentSearchValue = "";
 
     private BaseQuickAdapter<FoodListEy, BaseViewHolder> foodOrderListAdapter;
     private FoodOrderListBean data;
@@ -83,7 +87,9 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
      * @param searchValue
      */
     private void getData(final String searchValue) {
-
+        // The page asked for is kept, so a response for a page that is no longer current is
+        // dropped.
+        final int requestPage = page;
         OkHttpUtils.get().url(Config.BASEURL_SHOP+"/api/ds/qiandnApi/team/teamProductAll")
                 .addParams("siteCode", Config.SITECODE)
                 .addParams("searchValue", searchValue)
@@ -94,13 +100,24 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         ShowToast.showText("请求错误!");
                         swipeRefresh.setRefreshing(false);
-                        mVa.setDisplayedChild(1);
+                        if (page > 1) {
+                            page--;
+                            foodOrderListAdapter.loadMoreFail();
+                        } else {
+                            mVa.setDisplayedChild(1);
+                        }
                     }
 
                     @Override
                     public void onResponse(String response) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         try {
                             JSONObject object = JSONObject.parseObject(response);
                             // A missing "datas" or "featureList" array throws here or below, and
@@ -151,7 +168,16 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
                                 }
                             } else {
                                 swipeRefresh.setRefreshing(false);
-                                mVa.setDisplayedChild(1);
+                                if (FoodOrderListActivity.this.page > 1) {
+                                    if (object.getIntValue("code") == 0) {
+                                        foodOrderListAdapter.loadMoreEnd();
+                                    } else {
+                                        FoodOrderListActivity.this.page--;
+                                        foodOrderListAdapter.loadMoreFail();
+                                    }
+                                } else {
+                                    mVa.setDisplayedChild(1);
+                                }
                             }
                         } catch (Exception e) {
                             swipeRefresh.setRefreshing(false);
@@ -206,7 +232,7 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
             public void onLoadMoreRequested() {
                 // The page number moves forward before the request is sent.
                 page++;
-                getData("");
+                getData(currentSearchValue);
             }
         }, rvSpecialtyList);
 
@@ -225,7 +251,7 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
             @Override
             public void onRefresh() {
                 page = 1;
-                getData("");
+                getData(currentSearchValue);
             }
         });
         rvSpecialtyList.setAdapter(foodOrderListAdapter);
@@ -241,6 +267,7 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
         if (((keyCode == KeyEvent.KEYCODE_SEARCH) ||(keyCode == KeyEvent.KEYCODE_ENTER))
                 && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             page = 1;
+            currentSearchValue = strSearch;
             getData(strSearch);
             Utils.disMissKeyBorad();
             result = true;
