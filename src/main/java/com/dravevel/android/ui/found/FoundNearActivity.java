@@ -167,7 +167,7 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
         pulldownList.setOnPullDownListener(this);
         pulldownList.setHideFooter();
         pulldownList.setShowHeader();
-        if (adapter == null) {
+        if (adapter != null) {
             adapter.setType(type);
             mListView.setAdapter(adapter);
         }
@@ -231,7 +231,7 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
         if (aMap == null) {
             aMap=amapNearList.getMap();
             Log.e(lat + "-->" + lng);
-            LatLng markerPosition = new LatLng(lat, lng);
+            LatLng markerPosition = new LatLng(currentLat, currentLong);
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(markerPosition));
             aMap.moveCamera(CameraUpdateFactory.zoomTo(12));
             aMap.setOnMapClickListener(this);
