@@ -195,6 +195,7 @@ public class FoundNearNewActivity extends ToolbarsBaseActivity {
                         if (bean.getDatas() != null) {
                             nearList.addAll(bean.getDatas());
                         }
+                        adapter.notifyDataSetChanged();
                         if (bean.getPage() != null && bean.getPage().getCurrPage() < bean.getPage().getTotalPage()) {
                             adapter.loadMoreComplete();
                         } else {
