@@ -113,8 +113,8 @@ public class NearListActivity extends BaseActivity {
     private List<ResourceEntity> distanceList = new ArrayList<>();
     /**
      * One field shared by all five adapters. The hotel and scenic adapters set it while binding
-     * rows, and the other three set it when they are built, so a click passes whichever value was
-     * assigned last.
+     * rows, and the other three set it when they are built, so a click in those three passes
+     * whichever value was assigned last.
      */
     private int htmlType = 0;
     private List<ViewAnimator> animatorList = new ArrayList<>();
@@ -233,7 +233,7 @@ public class NearListActivity extends BaseActivity {
                                     // Only HOTEL and SCENERY rows open a detail page. A click on
                                     // any other type does nothing.
                                     if (HOTEL.equals(resource.getType()) || SCENERY.equals(resource.getType())) {
-                                        RequestHtmlData.hrefHtmlPage(htmlType, resource.getId(), resource.getName(), resource.getSummary(), resource.getLogo(), resource.getRescode(), true);
+                                        RequestHtmlData.hrefHtmlPage(Constant.SCENIC, resource.getId(), resource.getName(), resource.getSummary(), resource.getLogo(), resource.getRescode(), true);
                                     }
                                 }
                             });
@@ -296,7 +296,7 @@ public class NearListActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View view) {
                                     if (HOTEL.equals(resource.getType()) || SCENERY.equals(resource.getType())) {
-                                        RequestHtmlData.hrefHtmlPage(htmlType, resource.getId(), resource.getName(), resource.getSummary(), resource.getLogo(), resource.getRescode(), true);
+                                        RequestHtmlData.hrefHtmlPage(Constant.HOTEL, resource.getId(), resource.getName(), resource.getSummary(), resource.getLogo(), resource.getRescode(), true);
                                     }
                                 }
                             });
@@ -538,9 +538,15 @@ public class NearListActivity extends BaseActivity {
     public void getData(int sType) {
         int resourcePage = pageList.get(sType);
         final int finalSType = sType;
+        final boolean finalIsRefresh = isRefresh;
         if (isRefresh) {
             resourcePage = 1;
             resourceList.get(sType).clear();
+            mAdapterScenic.notifyDataSetChanged();
+            mAdapterHotel.notifyDataSetChanged();
+            mAdapterCan.notifyDataSetChanged();
+            mAdapterShopping.notifyDataSetChanged();
+            mAdapterFun.notifyDataSetChanged();
             pageList.put(sType, 1);
         } else {
             ++resourcePage;
@@ -551,9 +557,9 @@ public class NearListActivity extends BaseActivity {
         RequestData.getNearList(sType + 1 + "", distance, longitude + "", latitude + "", resourcePage + "", limitPage + "", new HttpCallBack<NearResource>(NearResource.class, this) {
             @Override
             public void success(HttpResultBean<NearResource> data) {
-                // isRefresh is one field shared by all tabs and is read again here, when the
-                // response arrives, not when the request was sent.
-                if (isRefresh) {
+                // isRefresh is one field shared by all tabs, so the value it held when the
+                // request was sent is used here.
+                if (finalIsRefresh) {
                     pullViewMap.get(finalSType).RefreshComplete();
                 } else {
                     pullViewMap.get(finalSType).notifyDidMore();
