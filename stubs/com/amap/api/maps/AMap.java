@@ -127,6 +127,12 @@ public class AMap {
 
     // Used by Marker.
 
+    public void removeMarker(Marker marker) {
+        hideInfoWindow(marker);
+        markers.remove(marker);
+        refresh();
+    }
+
     public void showInfoWindow(Marker marker) {
         if (!markers.contains(marker) || !marker.isVisible() || marker.getPosition() == null) {
             return;

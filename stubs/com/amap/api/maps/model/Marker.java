@@ -52,6 +52,10 @@ public final class Marker {
         map.refresh();
     }
 
+    public void remove() {
+        map.removeMarker(this);
+    }
+
     public void showInfoWindow() {
         map.showInfoWindow(this);
     }

@@ -122,6 +122,7 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
 
     private HashMap<Integer, List<NearResource>> resourceList = new HashMap<>();
     private HashMap<Integer, List<NearResource>> resourceMapList = new HashMap<>();
+    private List<Marker> resourceMarkers = new ArrayList<>();
 
     private List<String> filterList = new ArrayList<>();
     private static List<String> filterType = new ArrayList<>();
@@ -308,6 +309,10 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
                     filter.setSelected(true);
                 }
             }
+            if (i == 0 && !(Utils.isnotNull(detailLat) && Utils.isnotNull(detailLon))) {
+                // Without a detail position, initView loads scenery, so its filter starts selected.
+                filter.setSelected(true);
+            }
             filter.setTag(i);
             tvFilterList.add(filter);
             filter.setOnClickListener(new View.OnClickListener() {
@@ -324,7 +329,7 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
                             addMarkerToMap(resourceList.get(tag));
                         }
                     } else {
-                        // Deselecting only hides markers; it does not empty the cached list.
+                        // Deselecting removes the markers; it does not empty the cached list.
                         clearMarkers(resourceList.get(tag));
                     }
                 }
@@ -385,6 +390,7 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
                     .icon(BitmapDescriptorFactory
                             .fromResource(iconMarker));
             Marker marker = aMap.addMarker(markerOption);
+            resourceMarkers.add(marker);
             if (i == 0) {
                 llMarkeview.setVisibility(View.VISIBLE);
                 marker.showInfoWindow();
@@ -398,15 +404,17 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
     }
 
     private void clearMarkers(List<NearResource> listhalf) {
-        // Only markers currently on screen are checked. Matching is by title against resource
-        // names, so any visible marker with an equal name is hidden, whatever its category. Hidden
-        // markers stay on the map, and reselecting adds new ones.
-        List<Marker> mapScreenMarkers = aMap.getMapScreenMarkers();
+        // All resource markers are checked. Matching is by title against resource names, so any
+        // marker with an equal name is removed, whatever its category. Reselecting adds new ones.
+        List<Marker> mapScreenMarkers = new ArrayList<>(resourceMarkers);
         for (int i = 0; i < mapScreenMarkers.size(); i++) {
             Marker marker = mapScreenMarkers.get(i);
             for (int j = 0; j < listhalf.size(); j++) {
                 if (marker.getTitle().equals(listhalf.get(j).getName())) {
                     marker.setVisible(false);
+                    marker.remove();
+                    resourceMarkers.remove(marker);
+                    break;
                 }
             }
         }
@@ -448,8 +456,8 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
                 finish();
                 break;
             case R.id.tv_more:
-                // type stays null until a marker has been clicked, so a tap before that shows the
-                // "no data" toast. Only SCENERY and HOTEL open a detail page.
+                // type stays null until an item is shown in the bottom panel, so a tap before that
+                // shows the "no data" toast. Only SCENERY and HOTEL open a detail page.
                 int tempType = 0;
                 if (SCENERY.equals(type) || HOTEL.equals(type)) {
                     if (SCENERY.equals(type)) {
@@ -522,8 +530,8 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
     }
 
     /**
-     * Fills the bottom panel and rebinds both click listeners to this resource, replacing those of
-     * the previous one.
+     * Fills the bottom panel, makes this resource the target of "more" and rebinds both click
+     * listeners to it, replacing those of the previous one.
      */
     private void popBottomWindow(final NearResource nearResourceData) {
         Glide.with(this).load(Utils.isHTTPImage(nearResourceData.getLogo())).transform(new GlideRoundTransform(this, 10)).error(com.dravevel.guide.R.mipmap.banner_default).into(ivNearImg);
@@ -531,6 +539,12 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
         itemMapScore.setText(nearResourceData.getCommentLevel() + "分");
         itemMapCommentTotal.setText(nearResourceData.getCommentNum() + "条评论");
         itemMapProduct.setText(nearResourceData.getProductNum() + "个相关产品");
+        type = nearResourceData.getType();
+        id = nearResourceData.getId();
+        title = nearResourceData.getName();
+        content = nearResourceData.getSummary();
+        img = nearResourceData.getLogo();
+        code = nearResourceData.getRescode();
         ivNearImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

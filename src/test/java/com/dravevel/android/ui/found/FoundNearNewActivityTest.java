@@ -4,6 +4,7 @@ import static com.dravevel.android.StartApp.open;
 import static com.dravevel.android.StartApp.texts;
 import static com.dravevel.android.StartApp.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.dravevel.android.Config;
 import com.dravevel.android.StartApp;
+import com.dravevel.android.common.Constant;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.helps_gdmap.HelpMaps;
 import com.dravevel.android.ui.Screens;
@@ -110,11 +112,19 @@ public class FoundNearNewActivityTest {
         NearMapActivity map = open(new Intent(RuntimeEnvironment.getApplication(), NearMapActivity.class));
         MapView view = map.findViewById(R.id.mapView);
         assertEquals(scenic, titles(view));
+        // 更多 opens the place the panel shows, before any marker is tapped
+        map.findViewById(R.id.tv_more).performClick();
+        Intent page = Screens.started();
+        assertNotNull("no page opened", page);
+        assertEquals(((TextView) map.findViewById(R.id.item_map_name)).getText().toString(), page.getStringExtra(Constant.SHARE_TITLE));
 
         TextView hotels = null;
+        TextView sights = null;
         for (TextView filter : FoundSteps.all(map.findViewById(R.id.ll_near_map_filter), TextView.class)) {
             if ("酒店".equals(filter.getText().toString())) {
                 hotels = filter;
+            } else if ("景区".equals(filter.getText().toString())) {
+                sights = filter;
             }
         }
         hotels.performClick();
@@ -122,6 +132,9 @@ public class FoundNearNewActivityTest {
         assertTrue(titles(view).containsAll(scenic));
         hotels.performClick();
         assertEquals(scenic, titles(view));
+        // the spots shown at the start are the 景区 filter's: a tap takes them off
+        sights.performClick();
+        assertTrue(titles(view).toString(), titles(view).isEmpty());
     }
 
     @Test
