@@ -67,6 +67,7 @@ public class ExperienceActivity extends BaseActivity implements PullDownView.OnP
         headView.setTitle("体验招募");
         // The footer stays hidden until a response reports more pages.
         pullDownView.setHideFooter();
+        pullDownView.setOnPullDownListener(this);
         listView = pullDownView.getListView();
         commonAdapter = new CommonAdapter<ExperienceEntity>(this, experienceList, R.layout.item_experience_found) {
             @Override
@@ -180,6 +181,7 @@ public class ExperienceActivity extends BaseActivity implements PullDownView.OnP
         // to the default dispatch.
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
             //回车键重新加载列表并收起键盘
+            page = 1;
             getData();
             Utils.disMissKeyBorad();
         } else {

@@ -19,6 +19,7 @@ import com.dravevel.android.common.SpFile;
 import com.dravevel.android.http.RequestData;
 import com.dravevel.android.ui.found.FoundSteps;
 import com.dravevel.android.ui.product.ProductSteps;
+import com.dravevel.android.view.PullToRefresh.PullDownView;
 import com.dravevel.common.wlmq.R;
 
 import org.junit.Before;
@@ -76,6 +77,10 @@ public class ExperienceSignActivityTest {
         assertEquals("1", stored.get("experienceId"));
         assertEquals("seed1", stored.get("account"));
         assertEquals("650102", stored.get("region"));
+
+        // back on the list, a pull down shows it signed up
+        ((PullDownView) list.findViewById(R.id.list_experience)).autoRefresh();
+        assertTrue(until(() -> "已报名".equals(((TextView) FoundSteps.all(list.getWindow().getDecorView(), R.id.tv_item_experience_status).get(0)).getText().toString())));
     }
 
     @Test
