@@ -124,7 +124,7 @@ public class ExperienceDetailsActivity extends BaseActivity {
             public void success(HttpResultBean<ExperienceDetailsEntity> bean) {
                 experienceDetails = bean.getData();
                 if(Utils.isnotNull(experienceDetails)){
-                    Object[] banners = experienceDetails.getPictures().split(",");
+                    Object[] banners = experienceDetails.getPictures() == null ? new Object[0] : experienceDetails.getPictures().split(",");
                     // If the split gives no entries, the default banner image is shown instead.
                     if (!Utils.isnotNull(banners) || banners.length < 1)
                         banners = new Object[]{com.dravevel.guide.R.mipmap.banner_default};
@@ -185,6 +185,7 @@ public class ExperienceDetailsActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_experience_activity_details, R.id.tv_experience_desc, R.id.tv_experience_details_sign})
     public void onClick(View view) {
+        if (experienceDetails == null) return;
         switch (view.getId()) {
             case R.id.tv_experience_activity_details:
                 tvContent.setText(Utils.deleteHtmlImg(experienceDetails.getActivityDesc()));
