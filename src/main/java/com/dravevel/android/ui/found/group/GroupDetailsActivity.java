@@ -155,7 +155,9 @@ public class GroupDetailsActivity extends BaseActivity {
                     tvGroupDetailsContent.setText(Utils.isnotNull(groupShopBean.getMemo()) ? Utils.deleteHtmlImg(groupShopBean.getMemo()) : "暂无数据");
                     // This empties the list the previous adapter holds. The field is then pointed
                     // at the server's list, which may be null; the check below covers that.
-                    groupOpenBeanList.clear();
+                    if (groupOpenBeanList != null) {
+                        groupOpenBeanList.clear();
+                    }
 
                     tvValidityPeriod.setText(resource.getGroupShop().getValidity());
                     // Date(long) takes epoch milliseconds, so the consume dates must come in
@@ -221,7 +223,8 @@ public class GroupDetailsActivity extends BaseActivity {
     };
 
     /**
-     * The summary and need cases read groupShopBean, so before a successful load they throw.
+     * The summary and need cases read groupShopBean, so before a successful load they leave the
+     * content text as it is.
      */
     @OnClick({R.id.ll_group_details_group, R.id.tv_group_details_summary, R.id.tv_group_details_need,
             R.id.ll_group_details_sell_price_pay, R.id.ll_group_details_min_price_pay})
@@ -237,14 +240,18 @@ public class GroupDetailsActivity extends BaseActivity {
                 tvGroupDetailsNeed.setSelected(false);
                 llOrderRules.setVisibility(View.GONE);
                 tvGroupDetailsContent.setVisibility(View.VISIBLE);
-                tvGroupDetailsContent.setText(Utils.isnotNull(groupShopBean.getMemo()) ? Utils.deleteHtmlImg(groupShopBean.getMemo()) : "暂无数据");
+                if (groupShopBean != null) {
+                    tvGroupDetailsContent.setText(Utils.isnotNull(groupShopBean.getMemo()) ? Utils.deleteHtmlImg(groupShopBean.getMemo()) : "暂无数据");
+                }
                 break;
             case R.id.tv_group_details_need:
                 tvGroupDetailsSummary.setSelected(false);
                 tvGroupDetailsNeed.setSelected(true);
                 llOrderRules.setVisibility(View.VISIBLE);
                 tvGroupDetailsContent.setVisibility(View.GONE);
-                tvGroupDetailsContent.setText(Utils.isnotNull(groupShopBean.getRemind()) ? Html.fromHtml(groupShopBean.getRemind()) : "暂无数据");
+                if (groupShopBean != null) {
+                    tvGroupDetailsContent.setText(Utils.isnotNull(groupShopBean.getRemind()) ? Html.fromHtml(groupShopBean.getRemind()) : "暂无数据");
+                }
                 break;
             case R.id.ll_group_details_sell_price_pay:
                 Bundle bundle1 = new Bundle();
@@ -300,6 +307,12 @@ public class GroupDetailsActivity extends BaseActivity {
             }
         };
         recyclerViewGroupDetails.setAdapter(otherGroupOpenAdapter);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacks(runnable);
     }
 
     @Override
