@@ -2,6 +2,7 @@ package com.dravevel.android.ui.found.group;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -60,6 +61,7 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
    * successful response.
    */
   String currentTime = "0";
+  long responseElapsed = 0;//收到响应时的开机时长
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_group_list);
@@ -87,6 +89,7 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
                 && bean.getDatas().size() > 0) {
               // Countdowns computed after this use the server's time, not the device's.
               currentTime=""+bean.getResponseTime();
+              responseElapsed = SystemClock.elapsedRealtime();
               listOnlineGroup.setVisibility(View.VISIBLE);
               framelayoutTabindex.setVisibility(View.GONE);
               if (page == 1) {
@@ -177,7 +180,13 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
     if (runnable != null && handler != null) {
       handler.removeCallbacks(runnable);
     }
+    page = 1;
     getData();
+  }
+
+  @Override protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 
   /**
@@ -189,7 +198,8 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
   public void timeCountDown(final ViewHolder holder, final GroupEntity groupEntity) {
     // Each row has its own total; a reused row first stops the countdown of the tour it showed.
     handler.removeCallbacks((Runnable) holder.getConvertView().getTag(R.id.tv_item_group_second));
-    final long[] timeTotal = {DateUtil.timeCountDown(groupEntity.getCountDownTime(),  currentTime)};
+    final long[] timeTotal = {DateUtil.timeCountDown(groupEntity.getCountDownTime(),  currentTime)
+        - (SystemClock.elapsedRealtime() - responseElapsed) / 1000};
     LogUtil.e(timeTotal[0]+"--------");
     runnable = new Runnable() {
       @Override public void run() {

@@ -112,6 +112,19 @@ public class JoinGroupActivityTest {
         assertEquals(left[1] - 3, left(list)[1]);
     }
 
+    @Test
+    public void aRowDrawnAgainGoesOnCountingDown() throws Exception {
+        StartApp.startServer();
+        GroupListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), GroupListActivity.class));
+        assertTrue(until(() -> FoundSteps.all(list.getWindow().getDecorView(), R.id.ll_item_group).size() == 2));
+        long[] left = left(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // the rows are drawn again, as when the list scrolls
+        list.adapter.notifyDataSetChanged();
+        run(100);
+        assertEquals(left[0] - 3, left(list)[0], 1);
+    }
+
     /** The time left each row shows, in seconds. */
     private static long[] left(Activity list) {
         List<View> rows = FoundSteps.all(list.getWindow().getDecorView(), R.id.ll_item_group);
