@@ -139,7 +139,7 @@ public class JoinGroupActivity extends BaseActivity implements PullDownView.OnPu
 
                     // The load-more footer shows only while the server reports pages beyond the
                     // current one.
-                    if (bean.getPage().getCurrPage() < bean.getPage().getTotalPage()) {
+                    if (Utils.isnotNull(bean.getPage()) && bean.getPage().getCurrPage() < bean.getPage().getTotalPage()) {
                         listJoinGroup.setShowFooter();
                     } else {
                         listJoinGroup.setHideFooter();
@@ -279,6 +279,12 @@ public class JoinGroupActivity extends BaseActivity implements PullDownView.OnPu
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
