@@ -245,6 +245,12 @@ public class WholeGroupActivity extends BaseActivity implements PullDownView.OnP
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefresh() {
         page = 1;
         getData();
