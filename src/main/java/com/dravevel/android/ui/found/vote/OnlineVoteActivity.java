@@ -81,6 +81,7 @@ public class OnlineVoteActivity extends BaseActivity implements PullDownView.OnP
     }
 
     public void getData() {
+        final int requestPage = page;
         RequestData.getVoteList(page, limitPage, SpFile.getString("token"), new HttpCallBack<VoteEntity>(VoteEntity.class, this) {
             @Override
             public void success(HttpResultBean<VoteEntity> bean) {
@@ -89,7 +90,7 @@ public class OnlineVoteActivity extends BaseActivity implements PullDownView.OnP
                     framelayoutTabindex.setVisibility(View.GONE);
                     // Page 1 ends the refresh and clears the list so new rows replace the old
                     // ones. Any other page ends load-more and appends.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         listOnlinePoll.RefreshComplete();
                         voteList.clear();
                     } else {
@@ -106,7 +107,7 @@ public class OnlineVoteActivity extends BaseActivity implements PullDownView.OnP
                         }
                     }
                     // A total of 0 shows the empty-state view over the list.
-                    if (bean.getPage().getTotal() == 0) {
+                    if (Utils.isnotNull(bean.getPage()) && bean.getPage().getTotal() == 0) {
                         llWebActivityAnim.setVisibility(View.VISIBLE);
                     } else {
                         llWebActivityAnim.setVisibility(View.GONE);
@@ -117,6 +118,19 @@ public class OnlineVoteActivity extends BaseActivity implements PullDownView.OnP
                     // A non-zero code hides the list and shows the frame whose tap reloads page 1.
                     listOnlinePoll.setVisibility(View.GONE);
                     framelayoutTabindex.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void error(String e) {
+                // A refused or failed request ends the pull and gives its page back.
+                if (requestPage == 1) {
+                    listOnlinePoll.RefreshComplete();
+                } else {
+                    listOnlinePoll.notifyDidMore();
+                    if (page == requestPage) {
+                        page--;
+                    }
                 }
             }
         });
@@ -190,11 +204,12 @@ public class OnlineVoteActivity extends BaseActivity implements PullDownView.OnP
     }
 
     /**
-     * Runs on every resume, including the first. It uses the current page value as it is.
+     * Runs on every resume, including the first. It reloads from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getData();
     }
 }
