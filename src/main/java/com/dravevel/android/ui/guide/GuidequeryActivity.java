@@ -179,7 +179,10 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
 
                     @Override
                     public void error(String e) {
-                        if (adapter.getItemCount() == 0) {
+                        if (!isFresh) {
+                            pageIndex--;
+                        }
+                        if (isFresh || adapter.getItemCount() == 0) {
                             llWebActivityAnim.setVisibility(View.GONE);
                             includeNoDataName.setVisibility(View.VISIBLE);
                             includeNoDataName.setText("加载失败，点击重试");
