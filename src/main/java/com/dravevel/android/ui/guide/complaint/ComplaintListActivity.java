@@ -107,18 +107,21 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
         // Only the third filter argument is set, to "1". The phone and code filters are sent
         // empty, unlike on the query result screen.
         RequestData.getComplainList(showLoading,"","1","","",pageIndex,PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
+            private boolean hasRows;
+
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> bean) {
-                // A null bean, a null list and zero rows all count as empty. Any of them hides the
-                // list and shows the no-data frame, whichever page was requested.
+                // A null bean, a null list and zero rows all count as empty. On a refresh any of
+                // them hides the list and shows the no-data frame; on a pull-up the list stays.
                 if (bean != null && bean.getDatas() != null && bean.getDatas().size() != 0) {
+                    hasRows = true;
                     // Old rows are cleared only once new data arrives, so they stay visible if a
                     // refresh brings nothing back.
                     if (isFresh) {
                         adapter.clear();
                     }
                     adapter.addAll(bean.getDatas());
-                } else {
+                } else if (isFresh) {
                     recyclerView.setVisibility(View.GONE);
                     frameLayoutNoData.setVisibility(View.VISIBLE);
                 }
@@ -127,6 +130,9 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!isFresh && !hasRows) {
+                    pageIndex--;
+                }
                 // The pull view is null for the first load from onCreate. onRefreshComplete stops
                 // the pull indicator.
                 if (pullToRefreshBase != null) {
