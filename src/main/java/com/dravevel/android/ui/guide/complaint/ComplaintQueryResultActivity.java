@@ -97,8 +97,11 @@ public class ComplaintQueryResultActivity extends BaseActivity implements PullTo
             codes = content;
         }
         RequestData.getComplainList(showLoading, phones, "", "", codes,  pageIndex, PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
+            private boolean succeeded;
+
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> bean) {
+                succeeded = true;
                 // Unlike the complaint list, an empty page still updates the count and, on
                 // refresh, clears the rows. This screen has no no-data view.
                 if (bean != null && bean.getDatas() != null) {
@@ -115,6 +118,9 @@ public class ComplaintQueryResultActivity extends BaseActivity implements PullTo
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!succeeded && !refresh && pageIndex > 1) {
+                    pageIndex--;
+                }
                 // The pull view is null for the first load from onCreate.
                 if (pullToRefreshBase != null) {
                     pullToRefreshBase.onRefreshComplete();
