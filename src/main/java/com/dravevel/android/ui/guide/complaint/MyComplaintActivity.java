@@ -160,10 +160,13 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
         RequestData.getComplainList(showLoading, phone == null ? "" : phone, handler + "", token, "", pageIndex, PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> bean) {
-                // A null bean, a null list or an empty list shows child 1 of the animator and
-                // leaves the adapter untouched.
+                // A null bean, a null list or an empty list leaves the adapter untouched. A fresh
+                // load shows child 1 of the animator; a load-more steps the page index back.
                 if (bean == null || bean.getDatas() == null || bean.getDatas().size() == 0) {
-                    mVa.setDisplayedChild(1);
+                    if (isFresh)
+                        mVa.setDisplayedChild(1);
+                    else
+                        pageIndex--;
                 } else {
                     if (isFresh)
                         adapter.clear();
