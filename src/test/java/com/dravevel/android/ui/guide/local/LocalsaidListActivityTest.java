@@ -17,8 +17,10 @@ import com.dravevel.common.wlmq.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -66,5 +68,15 @@ public class LocalsaidListActivityTest {
         Intent detail = shadowOf(local).getNextStartedActivity();
         assertEquals(ScenicDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void theTipsLoadAfterTheScreenTurns() throws Exception {
+        ActivityController<LocalsaidListActivity> controller = Robolectric.buildActivity(LocalsaidListActivity.class).setup();
+        StartApp.run(100);
+        // turning the phone builds the screen again, and its tabs come back from the saved state
+        controller.recreate();
+        ViewPager pager = controller.get().findViewById(R.id.viewPager);
+        assertTrue(StartApp.until(() -> page(pager) != null && StartApp.texts(page(pager)).contains("傍晚上红山看城市夜景，远眺楼拍照角度最好。")));
     }
 }
