@@ -89,10 +89,14 @@ public class PanoramaListActivity extends BaseActivity implements PullToRefreshB
 
     private void request(final PullToRefreshBase<XRecyclerView> pullToRefreshBase, boolean isLoading, final boolean isFresh) {
 
+        final int requestedPage = pageIndex;
         RequestData.getPanoramaList(isLoading, pageIndex, PAGE_COUNT, new HttpCallBack<PanoramaListBean>(PanoramaListBean.class, this) {
+            private boolean loaded;
+
             @Override
             public void success(HttpResultBean<PanoramaListBean> bean) {
                 if (bean != null && bean.getDatas() != null) {
+                    loaded = true;
 
                     // A pull-down refresh or a server answer for page 1 empties the adapter, so
                     // page 1 replaces the list instead of being appended.
@@ -109,6 +113,10 @@ public class PanoramaListActivity extends BaseActivity implements PullToRefreshB
             @Override
             public void onFinished() {
                 super.onFinished();
+
+                // A failed pull-up gives back its page so the next pull-up asks for it again.
+                if (!isFresh && !loaded && pageIndex == requestedPage && pageIndex > 1)
+                    pageIndex--;
 
                 // Null on the first load from onCreate. Ending the pull in onFinished also covers
                 // responses that success skips.
