@@ -83,7 +83,7 @@ public class SceneryListActivity extends BaseActivity implements PullToRefreshBa
                 String str = "";
                 if (bean != null)
                     str = gson.toJson(bean);
-                // Only the latest response is passed, since bean is replaced on each success.
+                // Only the latest response is passed, since bean is replaced on each success with data.
                 // After loading page 3, the map shows page 3 alone.
                 intent.putExtra("CONTENT", str);
                 startActivity(intent);
@@ -125,8 +125,9 @@ public class SceneryListActivity extends BaseActivity implements PullToRefreshBa
 
             @Override
             public void success(HttpResultBean<SceneryListBean> bean) {
-                // Stored for the map menu before any check, so an empty response also replaces it.
-                SceneryListActivity.this.bean = bean;
+                // Stored for the map menu; an empty load-more page keeps the previous response.
+                if (isFresh || (bean != null && bean.getDatas().size() != 0))
+                    SceneryListActivity.this.bean = bean;
 
                 if (bean != null && bean.getDatas().size() != 0) {
                     // Child 0 holds the list and child 1 the no-data view.
@@ -141,7 +142,7 @@ public class SceneryListActivity extends BaseActivity implements PullToRefreshBa
                         adapter.clear();
 
                     adapter.addAll(bean.getDatas());
-                } else {
+                } else if (isFresh) {
                     headView.setMenuHidden(false);
                     mVa.setDisplayedChild(1);
                 }

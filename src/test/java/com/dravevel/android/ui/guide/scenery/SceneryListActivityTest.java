@@ -13,6 +13,7 @@ import com.amap.api.maps.model.Marker;
 import com.dravevel.android.StartApp;
 import com.dravevel.android.ui.VideoPlayActivity;
 import com.dravevel.android.ui.guide.Screens;
+import com.dravevel.android.view.PullToRefreshXRecyclerView;
 import com.dravevel.common.wlmq.R;
 import com.dravevel.view.mapview.MyMapView;
 
@@ -63,5 +64,17 @@ public class SceneryListActivityTest {
         assertNotNull(hongshan);
         map.onMarkerClick(hongshan);
         assertEquals("http://127.0.0.1:18080/video/hongshan_live.mp4", shadowOf(map).getNextStartedActivity().getStringExtra("CONTENT"));
+    }
+
+    @Test
+    public void aPullUpPastTheLastSpotKeepsTheListAndTheMap() throws Exception {
+        SceneryListActivity list = Screens.show(new Intent(RuntimeEnvironment.getApplication(), SceneryListActivity.class));
+        StartApp.until(() -> StartApp.texts(list.getWindow().getDecorView()).contains("红山公园"));
+        // the three spots fill page 1, so page 2 comes back empty
+        list.onPullUpToRefresh((PullToRefreshXRecyclerView) list.findViewById(R.id.recyclerView));
+        StartApp.run(1500);
+        assertTrue(StartApp.texts(list.getWindow().getDecorView()).contains("红山公园"));
+        list.findViewById(R.id.head_tv_menu).performClick();
+        assertTrue(shadowOf(list).getNextStartedActivity().getStringExtra("CONTENT").contains("红山公园"));
     }
 }
