@@ -178,7 +178,7 @@ public class AlbumActivity extends BaseActivity {
                             // item still gets a date.
                             singleImageModel.date = Long.parseLong(mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_MODIFIED)));
                         } catch (NumberFormatException e) {
-                            singleImageModel.date = System.currentTimeMillis();
+                            singleImageModel.date = System.currentTimeMillis() / 1000;
                         }
                         try {
                             singleImageModel.id = Long.parseLong(mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns._ID)));
@@ -188,6 +188,7 @@ public class AlbumActivity extends BaseActivity {
                         }
                         allImages.add(singleImageModel);
                     }
+                    mCursor.close();
                     handler.sendEmptyMessage(0);
                 }
             }
@@ -347,14 +348,16 @@ public class AlbumActivity extends BaseActivity {
 
             LatLonPoint lp = new LatLonPoint(bean.lat, bean.lng);
             // 第一个参数表示一个Latlng(经纬度)，第二参数表示范围多少米，第三个参数表示是火星坐标系还是GPS原生坐标系
-            RegeocodeQuery query = new RegeocodeQuery(lp, 10, "autonavi");
+            RegeocodeQuery query = new RegeocodeQuery(lp, 10, GeocodeSearch.GPS);
 
             geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                    RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
+                    RegeocodeAddress address = regeocodeResult == null ? null : regeocodeResult.getRegeocodeAddress();
                     // The district name becomes the address stored on the bean.
-                    bean.adr = address.getDistrict();
+                    if (address != null) {
+                        bean.adr = address.getDistrict();
+                    }
                     takeCameraIntent(bean);
                 }
 
