@@ -104,6 +104,11 @@ public class DraftstrategylistActivity extends BaseActivity implements PullToRef
                 try {
                     // A non-zero code or an empty page hides the header and shows the animator's
                     // second child instead of the list.
+                    // An empty page after the first one keeps the loaded drafts in place.
+                    if (bean.getCode() == 0 && !isRefresh && pageIndex > 1 && bean.getDatas().size() <= 0) {
+                        pageIndex--;
+                        return;
+                    }
                     if (bean.getCode() != 0 || bean.getDatas().size() <= 0) {
                         mllTitle.setVisibility(View.GONE);
                         mVa.setDisplayedChild(1);
