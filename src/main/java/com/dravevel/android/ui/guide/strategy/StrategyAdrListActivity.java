@@ -86,8 +86,8 @@ public class StrategyAdrListActivity extends BaseActivity {
         RequestData.getSreategyAddress(name, tag, new HttpCallBack<StrategyAdrBean>(StrategyAdrBean.class, this) {
             @Override
             public void success(HttpResultBean<StrategyAdrBean> bean) {
-                // Results are appended to whatever the list already holds, because nothing clears
-                // it before a new search.
+                // Earlier results are cleared so the list shows only the current matches.
+                adapter.clear();
                 adapter.addAll(bean.getDatas());
             }
         });
