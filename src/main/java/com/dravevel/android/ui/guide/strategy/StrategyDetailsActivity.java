@@ -262,6 +262,9 @@ public class StrategyDetailsActivity extends BaseActivity implements NavigationV
             case R.id.strategy_details_give_tv:
                 String token1 = SpFile.getString("token");
                 if (Utils.isnotNull(token1)) {
+                    if (strategyDetail == null) {
+                        break;
+                    }
                     // The selected state decides whether to remove or add the like. The state only
                     // changes after the server answers with code 0.
                     if (strategyGive.isSelected()) {
@@ -277,6 +280,9 @@ public class StrategyDetailsActivity extends BaseActivity implements NavigationV
             case R.id.strategy_details_collect_tv:
                 String token2 = SpFile.getString("token");
                 if (Utils.isnotNull(token2)) {
+                    if (strategyDetail == null) {
+                        break;
+                    }
                     if (strategyCollect.isSelected()) {
                         // Collecting is handled by the static helpers in ScenicDetailActivity,
                         // which receive the button so they can update its selected state.
@@ -292,6 +298,9 @@ public class StrategyDetailsActivity extends BaseActivity implements NavigationV
             case R.id.strategy_details_comment_tv:
                 String token3 = SpFile.getString("token");
                 if (Utils.isnotNull(token3)) {
+                    if (strategyDetail == null) {
+                        break;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putString("name", strategyDetail.getTitle());
                     bundle.putString("id", strategyId);
@@ -387,13 +396,8 @@ public class StrategyDetailsActivity extends BaseActivity implements NavigationV
         try {
             // Item ids are content indexes, and the header occupies position 0. For contents
             // [text, title, image, title] the menu has ids 1 and 3 (size 2). Tapping id 1 scrolls
-            // to position 2. For id 3, which is not below the size, the id itself is used as the
-            // position.
-            if (item.getItemId()<navigationView.getMenu().size()) {
-                mRv.scrollToPosition(item.getItemId()+1);
-            } else {
-                mRv.scrollToPosition(item.getItemId());
-            }
+            // to position 2, and id 3 to position 4.
+            mRv.scrollToPosition(item.getItemId()+1);
         } catch (Exception e){
             e.printStackTrace();
         }
