@@ -144,11 +144,13 @@ public class TravelnotesActivity extends BaseActivity implements PullDownView.On
         // "tag" is read again on every request and may be null.
         String tag = getIntent().getStringExtra("tag");
         RequestData.getMyStrategyList(isShowLoading, token, title, PAGE_COUNT + "", pageIndex + "", tag, region, new HttpCallBack<MyStrategyListBean>(MyStrategyListBean.class, TravelnotesActivity.this) {
+            private boolean succeeded;
 
             @Override
             public void success(HttpResultBean<MyStrategyListBean> bean) {
-                // An empty or null page hides the list and shows the no-data frame, whichever call
-                // requested it.
+                succeeded = true;
+                // An empty or null refresh page hides the list and shows the no-data frame; an
+                // empty load-more page only hides the footer.
                 if (bean.getDatas() != null && bean.getDatas().size() > 0) {
                     pullDownView.setVisibility(View.VISIBLE);
                     rlNoData.setVisibility(View.GONE);
@@ -169,8 +171,10 @@ public class TravelnotesActivity extends BaseActivity implements PullDownView.On
                     adapter.notifyDataSetChanged();
                 } else {
                     pullDownView.setHideFooter();
-                    pullDownView.setVisibility(View.GONE);
-                    rlNoData.setVisibility(View.VISIBLE);
+                    if (isRefresh) {
+                        pullDownView.setVisibility(View.GONE);
+                        rlNoData.setVisibility(View.VISIBLE);
+                    }
                 }
             }
 
@@ -182,6 +186,9 @@ public class TravelnotesActivity extends BaseActivity implements PullDownView.On
                 if (isRefresh) {
                     pullDownView.RefreshComplete();
                 } else {
+                    if (!succeeded) {
+                        pageIndex--;
+                    }
                     pullDownView.notifyDidMore();
                 }
             }
