@@ -117,6 +117,7 @@ public class TravelsChooseAddScenicActivity extends BaseActivity {
                 helper.setText(R.id.tag, item.getName());
                 // An item is shown selected when its id, compared as a string, appears in the
                 // shared selected-id list.
+                helper.getView(R.id.tag).setSelected(false);
                 if ((autoTagsSelectedId.size() != 0)) {
                     for (int i = 0; i < autoTagsSelectedId.size(); i++) {
                         if (String.valueOf(item.getId()).equals(autoTagsSelectedId.get(i))) {
@@ -141,6 +142,7 @@ public class TravelsChooseAddScenicActivity extends BaseActivity {
             @Override
             protected void convert(final BaseViewHolder helper, final StrategyAdrBean item) {
                 helper.setText(R.id.tag, item.getName());
+                helper.getView(R.id.tag).setSelected(false);
                 if (relationTagsBean.size() != 0) {
                     // Both adapters check against the same selected-id list, so picking a place in
                     // one list marks it in the other after rebinding.
