@@ -73,6 +73,7 @@ public class TravelsChooseAddTagActivity extends BaseActivity {
                 helper.setText(R.id.tag, item.getName());
                 // Selected state is restored by matching the tag id, as a string, against the
                 // selected-id list.
+                helper.getView(R.id.tag).setSelected(false);
                 if ((tagsSelectedId.size() != 0)) {
                     for (int i = 0; i < tagsSelectedId.size(); i++) {
                         if (String.valueOf(item.getId()).equals(tagsSelectedId.get(i))) {
