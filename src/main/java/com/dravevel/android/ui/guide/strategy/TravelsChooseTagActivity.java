@@ -317,6 +317,7 @@ public class TravelsChooseTagActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, StrategyTagBean.Tags item) {
                 helper.setText(R.id.tag, item.getName());
                 // A tag shows as selected when its id, as a string, is in tagsSelectedId.
+                helper.getView(R.id.tag).setSelected(false);
                 if (tagsSelectedId.size() != 0) {
                     for (int i = 0; i < tagsSelectedId.size(); i++) {
                         if (String.valueOf(item.getId()).equals(tagsSelectedId.get(i))) {
@@ -354,6 +355,7 @@ public class TravelsChooseTagActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, StrategyAdrBean item) {
                 helper.setText(R.id.tag, item.getName());
                 // This follows the same selection rule as the tag adapter, using scenicSelectedId.
+                helper.getView(R.id.tag).setSelected(false);
                 if (scenicSelectedId.size() != 0) {
                     for (int i = 0; i < scenicSelectedId.size(); i++) {
                         if (String.valueOf(item.getId()).equals(scenicSelectedId.get(i))) {
@@ -388,6 +390,7 @@ public class TravelsChooseTagActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, StrategyAdrBean item) {
                 helper.setText(R.id.tag, item.getName());
                 // This follows the same selection rule again, using relationTagsSelectedId.
+                helper.getView(R.id.tag).setSelected(false);
                 if (relationTagsSelectedId.size() != 0) {
                     for (int i = 0; i < relationTagsSelectedId.size(); i++) {
                         if (String.valueOf(item.getId()).equals(relationTagsSelectedId.get(i))) {

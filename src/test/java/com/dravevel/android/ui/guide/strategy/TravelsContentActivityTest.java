@@ -8,6 +8,7 @@ import static com.dravevel.android.ui.guide.Screens.show;
 import static com.dravevel.android.ui.guide.Screens.text;
 import static com.dravevel.android.ui.guide.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dravevel.android.StartApp;
 import com.dravevel.android.ui.guide.Screens;
@@ -213,6 +215,24 @@ public class TravelsContentActivityTest {
         Map<String, Object> note = stored("自治区博物馆半日游");
         assertEquals("3,6", note.get("sourceIds"));
         assertEquals("650109", note.get("regionIds"));
+    }
+
+    @Test
+    public void aTagTakenBackInTheTagPickerIsNoLongerShownChosen() throws Exception {
+        TravelsChooseTagActivity tags = show(new Intent(RuntimeEnvironment.getApplication(), TravelsChooseTagActivity.class)
+                .putExtra("ID", "6").putExtra("title", "自治区博物馆半日游"));
+        StartApp.until(() -> find(tags.findViewById(R.id.view_tag), "人文") != null);
+        find(tags.findViewById(R.id.view_tag), "人文").performClick();
+        pick(tags, tags.findViewById(R.id.ll_add_tag), picker -> {
+            StartApp.until(() -> find(picker.findViewById(R.id.rv_tag), "人文") != null);
+            find(picker.findViewById(R.id.rv_tag), "人文").performClick();
+            picker.findViewById(R.id.head_tv_menu).performClick();
+        });
+        RecyclerView chosen = tags.findViewById(R.id.view_tag);
+        for (int i = 0; i < chosen.getChildCount(); i++) {
+            TextView tag = chosen.getChildAt(i).findViewById(R.id.tag);
+            assertFalse(tag.getText().toString(), tag.isSelected());
+        }
     }
 
     @Test
