@@ -193,8 +193,8 @@ public class TravelsContentActivity extends BaseActivity {
         if (intentCode == SUBMIT) {
             Intent intent = new Intent(this, TravelsChooseTagActivity.class);
             intent.putExtra("ID", id);
-            // title is only set when the screen was opened from the title input. Otherwise the
-            // first row's title is used.
+            // title is set when the screen was opened from the title input or the title row was
+            // edited. Otherwise the first row's title is used.
             if (title==null||title.equals("")){
                 intent.putExtra("title", adapter.get(0).getTitle());
             }else {
@@ -289,6 +289,7 @@ public class TravelsContentActivity extends BaseActivity {
                     String value = data.getStringExtra("CONTENT");
                     TravelsContentBean bean = adapter.get(postion);
                     bean.setTitle(value);
+                    title = value;
                     adapter.notifyItemChanged(postion);
                 }
                 break;
