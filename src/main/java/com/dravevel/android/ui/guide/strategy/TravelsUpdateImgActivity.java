@@ -2,6 +2,7 @@ package com.dravevel.android.ui.guide.strategy;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,10 +74,14 @@ public class TravelsUpdateImgActivity extends BaseActivity {
             }
             Glide.with(this).load(imgurl).into(view_pic);
         }
-        // Both labels start with the last saved location name; only tvAddress is written back to
-        // the bean when finishing.
+        // Both labels start with the last saved location name, except that tvAddress keeps the
+        // photo's own address when it has one; only tvAddress is written back to the bean when finishing.
         txt_address.setText(SpFile.getString("lastLocName"));
-        tvAddress.setText(SpFile.getString("lastLocName"));
+        if (bean != null && !TextUtils.isEmpty(bean.getImgAdr())) {
+            tvAddress.setText(bean.getImgAdr());
+        } else {
+            tvAddress.setText(SpFile.getString("lastLocName"));
+        }
     }
 
     /**

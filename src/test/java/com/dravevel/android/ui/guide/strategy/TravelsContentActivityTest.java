@@ -26,6 +26,7 @@ import com.dravevel.android.StartApp;
 import com.dravevel.android.ui.guide.Screens;
 import com.dravevel.android.adapter.RecyclerBaseAdapter;
 import com.dravevel.android.common.SpFile;
+import com.dravevel.android.entity.guide.travels.TravelsContentBean;
 import com.dravevel.android.utils.RecyclerViewItemTouchHelper;
 import com.dravevel.common.wlmq.R;
 
@@ -233,6 +234,20 @@ public class TravelsContentActivityTest {
             TextView tag = chosen.getChildAt(i).findViewById(R.id.tag);
             assertFalse(tag.getText().toString(), tag.isSelected());
         }
+    }
+
+    @Test
+    public void aPhotosOwnPlaceIsKeptWhenThePhotoIsEdited() throws Exception {
+        SpFile.putString("lastLocName", "天山区");
+        TravelsContentBean photo = new TravelsContentBean();
+        photo.isImg = true;
+        photo.setImg("http://127.0.0.1:18080/img/room_big.png");
+        photo.setImgAdr("红山公园");
+        // as the content screen opens a picture row
+        TravelsUpdateImgActivity edit = show(new Intent(RuntimeEnvironment.getApplication(), TravelsUpdateImgActivity.class)
+                .putExtra("ID", 2).putExtra("BEAN", photo));
+        edit.findViewById(R.id.head_tv_menu).performClick();
+        assertEquals("红山公园", ((TravelsContentBean) shadowOf(edit).getResultIntent().getSerializableExtra("BEAN")).getImgAdr());
     }
 
     @Test
