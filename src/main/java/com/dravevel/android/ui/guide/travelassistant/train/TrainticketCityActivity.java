@@ -50,6 +50,7 @@ public class TrainticketCityActivity extends ToolbarsBaseActivity {
     private BaseQuickAdapter<Station, BaseViewHolder> historyAdapter;
     private BaseQuickAdapter<Station, BaseViewHolder> listAdapter;
     private Station location;
+    private int listSeq;
 
     @Override
     protected int getLayoutId() {
@@ -110,6 +111,7 @@ public class TrainticketCityActivity extends ToolbarsBaseActivity {
             public void afterTextChanged(Editable s) {
                 String name = s.toString().trim();
                 if (name.isEmpty()) {
+                    listSeq++;
                     listAdapter.setNewData(new ArrayList<Station>());
                 } else {
                     list("", name);
@@ -174,9 +176,13 @@ public class TrainticketCityActivity extends ToolbarsBaseActivity {
      * The cities under an initial letter, or those whose name holds the text.
      */
     private void list(String initial, String name) {
+        final int seq = ++listSeq;
         RequestData.getCodeStation(initial, name, quiet(new HttpCallBack<Station>(Station.class, this) {
             @Override
             public void success(HttpResultBean<Station> result) {
+                if (seq != listSeq) {
+                    return;
+                }
                 listAdapter.setNewData(result.getDatas() == null ? new ArrayList<Station>() : result.getDatas());
                 ((NestedScrollView) findViewById(R.id.sv_city)).scrollTo(0, 0);
             }
