@@ -396,9 +396,8 @@ public class HotelDetailActivity extends BaseActivity {
     }
 
     /**
-     * Builds the room-type list. productsBeans and productsBeanAdapter are single fields reused by
-     * every room row. Each bind clears and refills that one list and creates a new child adapter
-     * over it. The row's child list is then given whichever adapter is current at that moment.
+     * Builds the room-type list. Each bind of a row with products gives it a fresh productsBeans
+     * list and a new child adapter over it. A row without products gets no child adapter.
      */
     private void setHotelDetailAdapter() {
         hotelProductBeans = new ArrayList<>();
@@ -421,8 +420,8 @@ public class HotelDetailActivity extends BaseActivity {
                 holder.getView(R.id.tv_hotel_room_see_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Both adapters are refreshed so the row rebinds and refills the shared
-                        // product list in the new state.
+                        // Both adapters are refreshed so the row rebinds and refills its product
+                        // list in the new state.
                         hotelProductBean.setMore(!hotelProductBean.isMore());
                         productsBeanAdapter.notifyDataSetChanged();
                         hotelProductAdapter.notifyDataSetChanged();
@@ -431,6 +430,7 @@ public class HotelDetailActivity extends BaseActivity {
                 // A room type with no products cannot be booked. Its header then only shows the
                 // delisted toast.
                 if (hotelProductBean.getProducts().size() > 0) {
+                    productsBeans = new ArrayList<>();
                     if (hotelProductBean.isMore()) {
                         productsBeans.clear();
                         productsBeans.addAll(hotelProductBean.getProducts());
@@ -515,7 +515,7 @@ public class HotelDetailActivity extends BaseActivity {
                             });
                             RecyclerView rvTag = (RecyclerView) holder.getView(R.id.tv_room_des);
                             rvTag.setLayoutManager(new LinearLayoutManager(HotelDetailActivity.this, LinearLayoutManager.HORIZONTAL, false));
-                            List<String> strings = productsBeans.get(getPosition()).getFeatureList();
+                            List<String> strings = productsBean.getFeatureList();
                             BaseQuickAdapter<String, BaseViewHolder> baseQuickAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tag3, strings) {
                                 @Override
                                 protected void convert(BaseViewHolder helper, String item) {
@@ -535,7 +535,7 @@ public class HotelDetailActivity extends BaseActivity {
                         }
                     });
                 }
-                childList.setAdapter(productsBeanAdapter);
+                childList.setAdapter(hotelProductBean.getProducts().size() > 0 ? productsBeanAdapter : null);
             }
         };
         mlvHotelDetail.setAdapter(hotelProductAdapter);
@@ -598,7 +598,7 @@ public class HotelDetailActivity extends BaseActivity {
             @Override
             public void convert(ViewHolder holder, HotelBean roomFacilitiesCodeBean) {
                 Integer integer = map.get(roomFacilitiesCodeBean.getCode());
-                if (integer != 0) {
+                if (integer != null && integer != 0) {
                     holder.setImageResource(R.id.iv_hotel_icon, map.get(roomFacilitiesCodeBean.getCode()));
                 }
                 holder.setText(R.id.tv_hotel_icon_name, roomFacilitiesCodeBean.getName());
@@ -655,7 +655,8 @@ public class HotelDetailActivity extends BaseActivity {
                         // coordinates. It is the straight-line distance from the last saved
                         // location (lastLat/lastLng) in metres, divided by 1000 and shown with two
                         // decimals. For example, 12345.6 m is shown as "12.35".
-                        if (Config.CITY_NAME.equals("承德") && Utils.isnotNull(data.getString("latitude")) && Utils.isnotNull(data.getString("longitude"))) {
+                        if (Config.CITY_NAME.equals("承德") && Utils.isnotNull(data.getString("latitude")) && Utils.isnotNull(data.getString("longitude"))
+                                && Utils.isnotNull(SpFile.getString("lastLat")) && Utils.isnotNull(SpFile.getString("lastLng"))) {
                             LatLng commonLatLng = new LatLng(Double.parseDouble(data.getString("latitude")), Double.parseDouble(data.getString("longitude")));
                             DecimalFormat decimalFormat=new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
                             String s = decimalFormat.format(AMapUtils.calculateLineDistance(new LatLng(Double.valueOf(SpFile.getString("lastLat")), Double.valueOf(SpFile.getString("lastLng"))), commonLatLng) / 1000);//format 返回的是字符串
@@ -777,10 +778,10 @@ public class HotelDetailActivity extends BaseActivity {
                                 productBeanList = bean.getDatas();
                                 hotelProductBeans.clear();
                                 if (Utils.isnotNull(bean) && bean.getDatas().size() > 0) {
-                                    // With 3 or more room types, the first three are listed and
-                                    // the see-more link is shown. With fewer, all are listed and
+                                    // With more than 3 room types, the first three are listed and
+                                    // the see-more link is shown. With 3 or fewer, all are listed and
                                     // the link is hidden.
-                                    if (bean.getDatas().size() >= 3) {
+                                    if (bean.getDatas().size() > 3) {
                                         tvOrderSeeMore.setVisibility(View.VISIBLE);
                                         for (int i = 0; i < 3; i++) {
                                             hotelProductBeans.add(bean.getDatas().get(i));
