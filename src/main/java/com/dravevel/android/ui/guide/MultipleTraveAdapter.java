@@ -49,9 +49,9 @@ public class MultipleTraveAdapter extends BaseMultiItemQuickAdapter<StraveXqEy, 
                 break;
             case 5:
                 WebView webdetails = helper.getView(R.id.item_web);
-                // The charset is declared in the MIME type, so the encoding argument is null. The
+                // Loaded with a base URL so the HTML is taken as-is rather than URL-decoded. The
                 // content first passes through Utils.getNewContent.
-                webdetails.loadData(Utils.getNewContent(item.getContent()), "text/html; charset=UTF-8", null);
+                webdetails.loadDataWithBaseURL(null, Utils.getNewContent(item.getContent()), "text/html", "UTF-8", null);
                 break;
             default:
                 // 其他的布局

@@ -66,8 +66,8 @@ public class ActivityDetailsActivity extends BaseActivity {
                     ActvitityEntity resource = bean.getData();
                     tvTitle.setText(resource.getTitle());
                     tvTime.setText("开始时间" + resource.getBeginTime() + "    结束时间" + resource.getEndTime() );
-                    // A null encoding tells WebView the data is not base64.
-                    webView.loadData(Utils.getNewContent(resource.getContent()), "text/html; charset=UTF-8", null);
+                    // Loaded with a base URL so the HTML is taken as-is rather than URL-decoded.
+                    webView.loadDataWithBaseURL(null, Utils.getNewContent(resource.getContent()), "text/html", "UTF-8", null);
                 }
             }
         });

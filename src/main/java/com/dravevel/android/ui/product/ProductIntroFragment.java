@@ -78,7 +78,7 @@ public class ProductIntroFragment extends Fragment {
                 // already made stay on screen.
                 try {
                     data = bean.getData();
-                    webView.loadData(Utils.getNewContent(data.getProducts().getMemo()), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, Utils.getNewContent(data.getProducts().getMemo()), "text/html", "UTF-8", null);
                     // The TextView gets the memo with its images removed by Utils.deleteHtmlImg.
                     tvProduceIntro.setText(Utils.deleteHtmlImg(data.getProducts().getMemo()));
                     // An empty image list leaves the adapter untouched. Otherwise one thumbnail

@@ -86,8 +86,8 @@ public class TipsActivity extends BaseActivity {
                 if (Utils.isnotNull(resultBean) && resultBean.getDatas().size() > 0) {
                     framelayoutTabindex.setVisibility(View.GONE);
                     LogUtils.e("_____________>" + resultBean.getDatas().get(0).getContent());
-                    // The charset travels in the MIME type because the encoding argument is null.
-                    webView.loadData(Utils.getNewContent(resultBean.getDatas().get(0).getContent()), "text/html; charset=UTF-8", null);
+                    // Loaded with a base URL so the HTML is taken as-is rather than URL-decoded.
+                    webView.loadDataWithBaseURL(null, Utils.getNewContent(resultBean.getDatas().get(0).getContent()), "text/html", "UTF-8", null);
                 } else {
                     framelayoutTabindex.setVisibility(View.VISIBLE);
                 }
@@ -110,7 +110,7 @@ public class TipsActivity extends BaseActivity {
                 if (Utils.isnotNull(resultBean) && resultBean.getDatas().size() > 0) {
                     framelayoutTabindex.setVisibility(View.GONE);
                     for (int i = 0; i < resultBean.getDatas().size(); i++) {
-                        webView.loadData(Utils.getNewContent(resultBean.getDatas().get(i).getContent()), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, Utils.getNewContent(resultBean.getDatas().get(i).getContent()), "text/html", "UTF-8", null);
                     }
                 } else {
                     framelayoutTabindex.setVisibility(View.VISIBLE);

@@ -232,7 +232,7 @@ public class ScenicJobsTest {
         Activity tips = entry(detail, "小贴士");
         assertTrue(texts(tips).contains("小贴士"));
         android.webkit.WebView page = tips.findViewById(R.id.web_activity_details_content);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("山上早晚温差大"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("山上早晚温差大"));
 
         Activity map = entry(detail, "导游导览");
         assertEquals(MapInformationActivity.class, map.getClass());
