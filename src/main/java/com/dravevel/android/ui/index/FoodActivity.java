@@ -449,6 +449,12 @@ public class FoodActivity extends BaseActivity implements AdapterView.OnItemClic
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // Network failure shows the same view as an empty result.
+                if (page == 1) {
+                    pullListFood.RefreshComplete();
+                } else {
+                    pullListFood.notifyDidMore();
+                    page--;
+                }
                 animatorFood.setDisplayedChild(1);
             }
 
@@ -520,6 +526,13 @@ public class FoodActivity extends BaseActivity implements AdapterView.OnItemClic
 
             @Override
             public void onError(Call call, Exception e) {
+                if (page == 1) {
+                    pullListFood.RefreshComplete();
+                } else {
+                    pullListFood.notifyDidMore();
+                    page--;
+                }
+                animatorFood.setDisplayedChild(1);
             }
 
             @Override
@@ -704,7 +717,7 @@ public class FoodActivity extends BaseActivity implements AdapterView.OnItemClic
                     JSONObject jsonObject = new JSONObject(result);
                     // On success each entry is stored as "value,id" in one string. addFilters
                     // receives the array in that form.
-                    if (jsonObject.getInt("code") == 0 || jsonObject.getJSONArray("datas").length() > 0) {
+                    if (jsonObject.getInt("code") == 0 && jsonObject.getJSONArray("datas").length() > 0) {
                         JSONArray array = jsonObject.getJSONArray("datas");
                         // The array is sized to the response, so each successful fetch replaces
                         // the previous theme list.
