@@ -433,6 +433,7 @@ public class HotelActivity extends BaseActivity implements PullDownView.OnPullDo
         // not duplicate.
         page = 1;
         hotelList.clear();
+        commonAdapter.notifyDataSetChanged();
         getData();
     }
 
