@@ -271,8 +271,8 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
         } else if (!Utils.isnotNull(startDate)) {
             startDate = DateUtil.getDateTime(DateUtil.dateYMD, new Date());
             endDate = TimerUtils.getAddDay(1);
-            hotelStartDate.setText(startDate);
-            hotelEndDate.setText(endDate);
+            hotelStartDate.setText(startDate.substring(5));
+            hotelEndDate.setText(endDate.substring(5));
         }
         if (Config.CITY_NAME.equals("乌鲁木齐")) {
             scenicChoosePrice.setText("星级筛选");
@@ -395,6 +395,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                                     region = reg;
                                 }
                                 distance = dis;
+                                page = 1;
                                 getData();
                                 scenicChooseDistance.setSelected(false);
                             }
@@ -450,13 +451,13 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                                 sort = bed;
                                 sortScore = fast;
                                 page = 1;
-                                scenicChooseFilter.setSelected(false);
+                                hotelChooseReorder.setSelected(false);
                                 getData();
                             }
 
                             @Override
                             public void windowDismiss() {
-                                scenicChooseFilter.setSelected(false);
+                                hotelChooseReorder.setSelected(false);
                             }
                         });
                     }else {
@@ -511,6 +512,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                             public void dataClear() {
                                 // Clearing resets price, level and slider state together, so the
                                 // request and the dialog's stored positions stay in step.
+                                page = 1;
                                 startPrice = "";
                                 endPrice = "";
                                 resourceLevel = "";
@@ -536,6 +538,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                                 // startIndex 3 and endIndex 10 send startPrice "60" and endPrice
                                 // "200". The raw indexes stay in minState and maxState so the
                                 // slider reopens at the same place.
+                                page = 1;
                                 startPrice = startIndex * 20 + "";
                                 endPrice = endIndex * 20 + "";
                                 minState = startIndex;
@@ -548,6 +551,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
 
                             @Override
                             public void dataClear() {
+                                page = 1;
                                 startPrice = "";
                                 endPrice = "";
                                 resourceLevel = "";
@@ -580,6 +584,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                             @Override
                             public void windowCallBack(String id, String bed, String fast) {
                                 Log.e(id + "," + bed + "," + fast);
+                                page = 1;
                                 serviceId = id;
                                 bedValue = bed;
                                 breakfast = fast;
@@ -597,6 +602,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                             @Override
                             public void windowCallBack(String id, String bed, String fast) {
                                 Log.e(id + "," + bed + "," + fast);
+                                page = 1;
                                 serviceId = id;
                                 bedValue = bed;
                                 breakfast = fast;
@@ -661,6 +667,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
         if (requestCode == 101 && resultCode == 200) {
             startDate = data.getStringExtra("begDate");
             endDate = data.getStringExtra("endDate");
+            page = 1;
             // substring(5) assumes a year-month-day string and drops the four-digit year and its
             // dash, so the bar shows only month and day.
             hotelStartDate.setText(startDate.substring(5));
@@ -830,9 +837,11 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                             }
                             commonAdapter.notifyDataSetChanged();
                         } else {
-                            // Child 0 shows the list, and child 1 is shown when the response has
+                            // Child 0 shows the list, and child 1 is shown when the first page has
                             // no rows.
-                            animatorHotel2.setDisplayedChild(1);
+                            if (1 == page) {
+                                animatorHotel2.setDisplayedChild(1);
+                            }
                         }
                     }
                 });

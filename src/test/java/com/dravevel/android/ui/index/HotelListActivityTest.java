@@ -7,6 +7,7 @@ import static com.dravevel.android.ui.index.HotelActivityTest.popup;
 import static com.dravevel.android.ui.index.HotelActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -101,6 +102,27 @@ public class HotelListActivityTest {
         tap(popup(), "不限");
         tap(popup(), "确定");
         assertEquals(Arrays.asList("乌鲁木齐喜来登酒店", "新疆银都酒店", "水磨沟温泉度假酒店", "乌鲁木齐美丽华酒店"), hotels(rows));
+    }
+
+    @Test
+    public void aFilterAfterTheSecondPageStartsAgainAndTheOrderOpensAgain() throws Exception {
+        HotelListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class));
+        ListView rows = rows(list);
+        TextView more = (TextView) ((ViewGroup) rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows)).getChildAt(0);
+        more.performClick();
+        assertTrue(until(() -> hotels(rows).size() == 12));
+
+        list.findViewById(R.id.scenic_choose_filter).performClick();
+        tap(popup(), "清真餐厅");
+        tap(popup(), "确定");
+        assertEquals(4, hotels(rows).size());
+        assertTrue(hotels(rows).containsAll(Arrays.asList("乌鲁木齐喜来登酒店", "新疆银都酒店", "水磨沟温泉度假酒店", "乌鲁木齐美丽华酒店")));
+
+        list.findViewById(R.id.hotel_choose_reorder).performClick();
+        tap(popup(), "价格从高到低");
+        tap(popup(), "确定");
+        list.findViewById(R.id.hotel_choose_reorder).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
