@@ -133,9 +133,11 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
     }
 
     public void getData() {
-        // Every load, including a next page, switches to child 1. Only a reply with code 0 and at
-        // least one row switches back to child 0.
-        animatorIndexHot.setDisplayedChild(1);
+        // A first-page load switches to child 1; a next page keeps the loaded rows shown. Only a
+        // reply with code 0 and at least one row switches back to child 0.
+        if (page == 1) {
+            animatorIndexHot.setDisplayedChild(1);
+        }
         if (type == 1) {
             setZTData();
         } else if (type == 2 || type == 3) {
@@ -244,7 +246,13 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e(ex.toString());
+                if (page == 1) {
+                    indexHotPullList.RefreshComplete();
+                } else {
+                    page--;
+                    indexHotPullList.notifyDidMore();
+                }
             }
 
             @Override
@@ -280,6 +288,9 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
                     JSONArray array = jsonObject.getJSONArray("datas");
                     if (page == 1) {
                         dataList.clear();
+                        indexHotPullList.RefreshComplete();
+                    } else {
+                        indexHotPullList.notifyDidMore();
                     }
                     if (jsonObject.getInt("code") == 0 && array.length() > 0) {
                         animatorIndexHot.setDisplayedChild(0);
@@ -288,13 +299,6 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
                             dataList.add(gson.fromJson(array.getString(i), NewsEntity.class));
                         }
                         commonAdapter.notifyDataSetChanged();
-                        // Unlike in setZTData, the pull state is closed only when the reply has
-                        // code 0 and rows.
-                        if (page == 1) {
-                            indexHotPullList.RefreshComplete();
-                        } else {
-                            indexHotPullList.notifyDidMore();
-                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -303,7 +307,13 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e(ex.toString());
+                if (page == 1) {
+                    indexHotPullList.RefreshComplete();
+                } else {
+                    page--;
+                    indexHotPullList.notifyDidMore();
+                }
             }
 
             @Override
