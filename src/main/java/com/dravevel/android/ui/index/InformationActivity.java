@@ -137,6 +137,8 @@ public class InformationActivity extends BaseActivity implements PullDownView.On
                     } else {
                         gridview.setVisibility(View.GONE);
                     }
+                } else {
+                    gridview.setVisibility(View.GONE);
                 }
                 holder.setOnClickListener(R.id.item_news, new View.OnClickListener() {
                     @Override
@@ -166,17 +168,23 @@ public class InformationActivity extends BaseActivity implements PullDownView.On
                             pullInfoList.notifyDidMore();
                         }
 
-                        // An empty page leaves the list and adapter unchanged.
+                        // An empty page adds nothing to the list.
                         if (bean.getDatas().size() > 0) {
                             for (NewsEntity newsEntity : bean.getDatas()) {
                                 infoList.add(newsEntity);
                             }
-                            commonAdapter.notifyDataSetChanged();
                         }
+                        commonAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void error(String e) {
+                        if (page == 1) {
+                            pullInfoList.RefreshComplete();
+                        } else {
+                            pullInfoList.notifyDidMore();
+                            page--;
+                        }
                     }
                 });
     }
