@@ -203,6 +203,11 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                                 .error(com.dravevel.guide.R.mipmap.banner_default)
                                 .into((ImageView) holder.getView(R.id.item_line_img));
                     }
+                } else {
+                    Glide.clear((View) holder.getView(R.id.item_line_img_wlmq));
+                    Glide.clear((View) holder.getView(R.id.item_line_img));
+                    ((ImageView) holder.getView(R.id.item_line_img_wlmq)).setImageResource(com.dravevel.guide.R.mipmap.banner_default);
+                    ((ImageView) holder.getView(R.id.item_line_img)).setImageResource(com.dravevel.guide.R.mipmap.banner_default);
                 }
 
 
@@ -217,6 +222,8 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                         }
                         setFoodTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), featureList);
                     }
+                } else {
+                    setFoodTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), new ArrayList<String>());
                 }
 
 
@@ -277,14 +284,24 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                     }
                     lineAdapter.notifyDataSetChanged();
                 } else {
-                    // Child 1 is shown for any empty response, whatever the page number.
-                    animatorLine.setDisplayedChild(1);
+                    // Child 1 is shown for an empty first page.
+                    if (page == 1) {
+                        animatorLine.setDisplayedChild(1);
+                    }
                 }
             }
 
             @Override
             public void error(String e) {
-                animatorLine.setDisplayedChild(1);
+                if (page == 1) {
+                    pullLine.RefreshComplete();
+                } else {
+                    pullLine.notifyDidMore();
+                    page--;
+                }
+                if (lineList.isEmpty()) {
+                    animatorLine.setDisplayedChild(1);
+                }
             }
         });
     }
@@ -401,6 +418,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                filterLineDay.setSelected(false);
             }
 
             @Override
