@@ -298,14 +298,24 @@ public class ScenicListActivity extends BaseActivity implements PullDownView.OnP
                     scenicList.addAll(httpResultBean.getDatas());
                     adapter.notifyDataSetChanged();
                 } else {
-                    // An empty result switches to the empty view, even on a later page.
-                    animatorList.setDisplayedChild(1);
+                    // An empty first page switches to the empty view.
+                    if (1 == page) {
+                        animatorList.setDisplayedChild(1);
+                    }
                 }
             }
 
             @Override
             public void error(String err) {
-                animatorList.setDisplayedChild(1);
+                if (1 == page) {
+                    pullList.RefreshComplete();
+                } else {
+                    pullList.notifyDidMore();
+                    page--;
+                }
+                if (scenicList.isEmpty()) {
+                    animatorList.setDisplayedChild(1);
+                }
             }
         });
     }
