@@ -284,6 +284,7 @@ public class HebeiIndexNewFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mAnswerAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -326,6 +327,7 @@ public class HebeiIndexNewFragment extends Fragment {
         // again.
         banner.setVisibility(View.GONE);
         final List<Object> bannerImgList = new ArrayList<Object>();
+        final List<AdvertEntity> bannerAdverts = new ArrayList<AdvertEntity>();
         bannerImgList.clear();
 
         RequestData.getAdvertising(type, new HttpCallBack<AdvertEntity>(AdvertEntity.class, getActivity()) {
@@ -333,9 +335,12 @@ public class HebeiIndexNewFragment extends Fragment {
             @Override
             public void success(final HttpResultBean<AdvertEntity> bean) {
 
-                // The banner success callback is the only place that stops the refresh spinner.
-                // The other requests started by initData finish without touching it, and a banner
-                // error leaves the spinner running.
+                // The banner callbacks are the only place that stops the refresh spinner.
+                // The other requests started by initData finish without touching it. Nothing is
+                // done once the view has been unbound.
+                if (swipeRefresh == null) {
+                    return;
+                }
                 swipeRefresh.setRefreshing(false);
                 if (Utils.isnotNull(bean.getDatas()) && bean.getDatas().size() > 0) {
 
@@ -343,9 +348,10 @@ public class HebeiIndexNewFragment extends Fragment {
 
                         // Only the first picture of each advert is used. Adverts with no pictures
                         // add nothing to the image list.
-                        if (advertEntity.getPics().size() > 0) {
+                        if (advertEntity.getPics() != null && advertEntity.getPics().size() > 0) {
                             String image = advertEntity.getPics().get(0).toString();
                             bannerImgList.add(Utils.isHTTPImage(image));
+                            bannerAdverts.add(advertEntity);
                         }
                     }
 
@@ -361,11 +367,14 @@ public class HebeiIndexNewFragment extends Fragment {
                     @Override
                     public void OnBannerClick(int position) {
                         LogUtils.e("你点击的是第" + position);
+                        if (position < 1 || position > bannerAdverts.size()) {
+                            return;
+                        }
                         Intent intent = new Intent(getActivity(), WebActivity.class);
                         // The clicked advert is taken at index position - 1, so a click reported
-                        // as position 1 opens the first advert in bean.getDatas().
-                        intent.putExtra("tag", bean.getDatas().get(position - 1).getTitle());
-                        intent.putExtra("CONTENT", bean.getDatas().get(position - 1).getUrl());
+                        // as position 1 opens the first advert that has a picture.
+                        intent.putExtra("tag", bannerAdverts.get(position - 1).getTitle());
+                        intent.putExtra("CONTENT", bannerAdverts.get(position - 1).getUrl());
                         startActivity(intent);
 
                     }
@@ -376,6 +385,9 @@ public class HebeiIndexNewFragment extends Fragment {
             @Override
             public void error(String e) {
                 Log.e(e);
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
 
             }
         });
@@ -511,13 +523,15 @@ public class HebeiIndexNewFragment extends Fragment {
     private void initToday() {
         mItemScenicList = new ArrayList<>();
 
-        // The tab fragments go into the activity's fragment manager, not this fragment's child
-        // manager. Only the first tab is added here; the others are created the first time select
-        // picks them.
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        // The tab fragments go into this fragment's child manager, so they stay with it when its
+        // view is recreated. Only the first tab is added here, once; the others are created the
+        // first time select picks them.
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        firstFragment = new HebeiScenicFragment();
-        ft.add(R.id.content, firstFragment);
+        if (firstFragment == null) {
+            firstFragment = new HebeiScenicFragment();
+            ft.add(R.id.content, firstFragment);
+        }
         ft.commit();
     }
 
@@ -527,7 +541,7 @@ public class HebeiIndexNewFragment extends Fragment {
      * scenic, hotel, route and travel notes; any other index only hides.
      */
     private void select(int i) {
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         hidtFragment(ft);
         switch (i) {
@@ -836,7 +850,9 @@ public class HebeiIndexNewFragment extends Fragment {
                     public void onError(Call call, Exception e) {
                         // A failed request hides the whole discover row for as long as this view
                         // exists.
-                        mFindRv.setVisibility(View.GONE);
+                        if (mFindRv != null) {
+                            mFindRv.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
@@ -860,6 +876,7 @@ public class HebeiIndexNewFragment extends Fragment {
                             mFindAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mFindAdapter.notifyDataSetChanged();
                         }
 
                     }
@@ -879,7 +896,9 @@ public class HebeiIndexNewFragment extends Fragment {
                     public void onError(Call call, Exception e) {
                         // A failed detail request also hides the whole discover row, not just the
                         // tapped item.
-                        mFindRv.setVisibility(View.GONE);
+                        if (mFindRv != null) {
+                            mFindRv.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
