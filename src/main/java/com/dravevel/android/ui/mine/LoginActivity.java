@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
-
+                            ShowToast.showText("登录失败，请稍后重试");
                         }
 
                         @Override
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         initView();
         mTencent = Tencent.createInstance(Config.QQ_APPID, this);
-        iwxapi = WXAPIFactory.createWXAPI(this, Config.WECHAT_APPID, true);
+        iwxapi = WXAPIFactory.createWXAPI(getApplicationContext(), Config.WECHAT_APPID, true);
         iwxapi.registerApp(Config.WECHAT_APPID);
 
         mTvTitle.setText("欢迎来到" + Config.CITY_NAME);
@@ -343,7 +343,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        ShowToast.showText("登录失败，请稍后重试");
                     }
 
                     @Override
