@@ -63,7 +63,7 @@ public class RelationAcountActivity extends BaseActivity {
         mTencent = Tencent.createInstance(Config.QQ_APPID, this);
         // iwxapi is static, so each onCreate replaces the instance seen by any other code reading
         // this field.
-        iwxapi = WXAPIFactory.createWXAPI(this, Config.WECHAT_APPID, true);
+        iwxapi = WXAPIFactory.createWXAPI(getApplicationContext(), Config.WECHAT_APPID, true);
         iwxapi.registerApp(Config.WECHAT_APPID);
         // An empty "unionid" counts as unbound. Text and tag come from the same check, so they
         // stay in step.
@@ -253,7 +253,7 @@ public class RelationAcountActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
-
+                                ShowToast.showText("绑定失败");
                             }
 
                             @Override
