@@ -191,12 +191,16 @@ public class SettingPwdActivity extends BaseActivity {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+
+                                    ShowToast.showText("设置密码失败，请稍后重试");
                                 }
                             }
 
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
+                                Log.e(ex.toString());
 
+                                ShowToast.showText("设置密码失败，请稍后重试");
                             }
 
                             @Override
@@ -238,21 +242,27 @@ public class SettingPwdActivity extends BaseActivity {
                                         SpFile.putString("account",data.getString("account"));
                                         SpFile.putString("id",data.getString("id"));
 
+                                        Intent intent = new Intent(SettingPwdActivity.this, SuccessActivity.class);
+                                        intent.putExtra("msg", jsonObject.getString("message"));
+                                        goToOtherClass(intent);
+                                        setResult(0, null);
+                                        finish();
+                                    } else {
+                                        ShowToast.showText(jsonObject.getString("message"));
                                     }
-                                    Intent intent = new Intent(SettingPwdActivity.this, SuccessActivity.class);
-                                    intent.putExtra("msg", jsonObject.getString("message"));
-                                    goToOtherClass(intent);
-                                    setResult(0, null);
-                                    finish();
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+
+                                    ShowToast.showText("账号绑定失败，请稍后重试");
                                 }
                             }
 
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
+                                Log.e(ex.toString());
 
+                                ShowToast.showText("账号绑定失败，请稍后重试");
                             }
 
                             @Override

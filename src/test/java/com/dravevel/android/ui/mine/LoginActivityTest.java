@@ -91,6 +91,22 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aBindingTheServerRefusesShowsItsMessageAndNoSuccess() throws Exception {
+        String phone = TestAccounts.newPhone();
+        SpFile.putString(Constant.WECHAT_UNIONID, "");
+        Intent bind = new Intent(app, BindPhoneActivity.class).putExtra("type", 2).putExtra("wechat", "2");
+        SettingPwdActivity setPwd = passCode(StartApp.open(bind), phone, Constant.BIND_ACCOUNT_TYPE);
+        type(setPwd, R.id.mine_setting_pwd, "abc123");
+        type(setPwd, R.id.mine_setting_pwd_re, "abc123");
+        click(setPwd, R.id.mine_setting_pwd_sure);
+
+        assertTrue(StartApp.until(() -> "未获取到第三方账号，请重新授权".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(setPwd.isFinishing());
+        assertNull(shadowOf(setPwd).getNextStartedActivity());
+        assertNull(account(phone));
+    }
+
+    @Test
     public void logInRefusesAWrongPasswordThenSignsInWithTheRightOne() throws Exception {
         String phone = TestAccounts.register("abc123");
         LoginActivity login = StartApp.open(new Intent(app, LoginActivity.class));
