@@ -147,6 +147,10 @@ public class SystemNewsActivity extends BaseActivity implements PullDownView.OnP
 
             @Override
             public void error(String mag) {
+                pullInfoList.RefreshComplete();
+                if (infoList.isEmpty()) {
+                    framelayout_tabindex.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
