@@ -163,9 +163,11 @@ public class TabMineFragment extends Fragment {
                         // Only status 0 stores a token, and that token is what every login check
                         // in this class reads. Both branches hide the bind row.
                         if (json.getInt("status") == 0) {
-                            llBind.setVisibility(View.GONE);
+                            if (llBind != null) {
+                                llBind.setVisibility(View.GONE);
+                            }
                             SpFile.putString("token", json.getString("token"));
-                        } else {
+                        } else if (llBind != null) {
                             llBind.setVisibility(View.GONE);
                         }
                     }
