@@ -142,7 +142,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
         tvTitleRight.setVisibility(View.GONE);
         listView = pullContactList.getListView();
         listView.setDivider(null);
-        // The footer stays hidden until a contact response reports more pages.
+        // The footer stays hidden until a response reports more pages.
         pullContactList.setHideFooter();
         pullContactList.setOnPullDownListener(this);
         listView.setOnItemClickListener(this);
@@ -162,6 +162,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
                 holder.setText(R.id.tv_id_or_address,"身份证");
 
                 if (Utils.isnotNull(contactEntity.getIdcard())) {
+                    holder.setVisible(R.id.item_Contact_idcard, true);
 
                     // For a 15-character id, the four characters at index 7 to 10 become four
                     // stars, so the length stays 15. String.replace masks every occurrence of
@@ -174,6 +175,8 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
                         String before = contactEntity.getIdcard().substring(10, 14);
                         String after = "*********";
                         holder.setText(R.id.item_Contact_idcard, contactEntity.getIdcard().replace(before, after));
+                    } else {
+                        holder.setVisible(R.id.item_Contact_idcard, false);
                     }
                 }else{
                     holder.setVisible(R.id.item_Contact_idcard,false);
@@ -288,6 +291,11 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
 
                 @Override
                 public void onError(Call call, Exception e) {
+                    if (page == 1) {
+                        pullContactList.RefreshComplete();
+                    } else {
+                        pullContactList.notifyDidMore();
+                    }
                     animatorContact.setDisplayedChild(1);
                 }
 
@@ -316,6 +324,20 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
                         addressBeanAdapter.notifyDataSetChanged();
                     }else {
                         animatorContact.setDisplayedChild(1);
+                    }
+                    if (addressBeans.size() < bean.getPage().getTotal()) {
+                        pullContactList.setShowFooter();
+                    } else {
+                        pullContactList.setHideFooter();
+                    }
+                }
+
+                @Override
+                public void error(String e) {
+                    if (page == 1) {
+                        pullContactList.RefreshComplete();
+                    } else {
+                        pullContactList.notifyDidMore();
                     }
                 }
             });
@@ -390,7 +412,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // In pick mode, a tap returns the contact as the result.
-        if (type != 0) {
+        if (type != 0 && type2 == 0) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putInt("position", this.position);
@@ -399,6 +421,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
             bundle.putSerializable("data", contactList.get(position));
             intent.putExtras(bundle);
             setResult(RESULT_OK, intent);
+            finish();
         }
     }
 
@@ -407,6 +430,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
         // Switching tabs first shows the cached list of the chosen tab, then reloads it. The
         // adapter must be swapped before notifyDataSetChanged, or the old list is redrawn.
         type2 = 0;
+        page = 1;
         tvUsualContact.setTextColor(getResources().getColor(com.dravevel.guide.R.color.main));
         commentLineOne.setVisibility(View.VISIBLE);
         tvUsualAddress.setTextColor(getResources().getColor(com.dravevel.guide.R.color.text_black));
@@ -427,6 +451,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
         // Same order as usualContact: set the tab, show the cached addresses, swap the adapter,
         // then reload.
         type2 = 1;
+        page = 1;
         tvUsualContact.setTextColor(getResources().getColor(com.dravevel.guide.R.color.text_black));
         commentLineOne.setVisibility(View.INVISIBLE);
         tvUsualAddress.setTextColor(getResources().getColor(com.dravevel.guide.R.color.main));
