@@ -123,6 +123,12 @@ public abstract class InteractListActivity<T> extends BaseActivity implements Pu
 
             @Override
             public void error(String e) {
+                if (page == 1) {
+                    pullDownView.RefreshComplete();
+                } else {
+                    page--;
+                    pullDownView.notifyDidMore();
+                }
                 showList(!items.isEmpty());
             }
         });
