@@ -112,6 +112,10 @@ public class MessageDetailActivity extends BaseActivity {
                                 // "data" is parsed a second time with Gson to get credentials as a
                                 // list; messageDetail stays null until this runs.
                                 messageDetail = gson.fromJson(jsonObject.getString("data"), MessageDetail.class);
+                                if (messageDetail.getCredentials().isEmpty()) {
+                                    msgDetailImgFl.setVisibility(View.GONE);
+                                    return;
+                                }
                                 // Needs at least one credential entry. GIF URLs go through
                                 // ImageLoader and others through Glide, both falling back to
                                 // banner_default.
