@@ -118,7 +118,13 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
 
                     @Override
                     public void error(String e) {
-                        animatorMessageList.setDisplayedChild(1);
+                        if (page == 1) {
+                            pullMessageList.RefreshComplete();
+                        } else {
+                            pullMessageList.notifyDidMore();
+                            page--;
+                        }
+                        animatorMessageList.setDisplayedChild(messageList.isEmpty() ? 1 : 0);
                     }
                 });
     }
