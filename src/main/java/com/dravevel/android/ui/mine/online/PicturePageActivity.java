@@ -74,6 +74,7 @@ public class PicturePageActivity extends BaseActivity {
         ButterKnife.bind(this);
         if (savedInstanceState != null) {
             statePosition = savedInstanceState.getInt(STATE_POSITION);
+            getIntent().putExtra("position", statePosition);
         }
         init();
     }
@@ -81,6 +82,7 @@ public class PicturePageActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Stores the page index currently shown so it is available when the activity is recreated.
+        super.onSaveInstanceState(outState);
         outState.putInt(STATE_POSITION, view_pager.getCurrentItem());
 
     }
@@ -109,6 +111,7 @@ public class PicturePageActivity extends BaseActivity {
         imagePagerAdapter = new ImagePagerAdapter(imgList, this);
         view_pager.setAdapter(imagePagerAdapter);
         indicator.setViewPager(view_pager);
+        view_pager.setCurrentItem(statePosition);
         picture_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -197,6 +200,9 @@ public class PicturePageActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     // Saves whatever bitmap the PhotoView is showing at the moment of the tap.
+                    if (!(imageView.getDrawable() instanceof BitmapDrawable)) {
+                        return;
+                    }
                     Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
                     FileHelper.getFileHelper().savePicToSDCrad(PicturePageActivity.this, bitmap);
                 }
@@ -386,6 +392,8 @@ public class PicturePageActivity extends BaseActivity {
                 e1.printStackTrace();
                 return false;
             }
+            BitmapFactory.Options regionOpts = new BitmapFactory.Options();
+            regionOpts.inSampleSize = opts.inSampleSize;
             Rect rect = new Rect();
             // Cuts the image into full-width 400px bands. A 1000px-tall image gives the bands
             // 0–400, 400–800 and 800–1000. A height of 0 adds no strips.
@@ -397,12 +405,13 @@ public class PicturePageActivity extends BaseActivity {
                 } else {
                     rect.set(0, i * 400, opts.outWidth, opts.outHeight);
                 }
-                Bitmap bitmap2 = decoder.decodeRegion(rect, null);
+                Bitmap bitmap2 = decoder.decodeRegion(rect, regionOpts);
                 imageView2.setImageBitmap(bitmap2);
                 imageView2.setAdjustViewBounds(true);
                 imageView2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 linearLayout.addView(imageView2);
             }
+            decoder.recycle();
             // INVISIBLE keeps the PhotoView's layout slot while the strips in the ScrollView are
             // shown on top.
             imageView.setVisibility(View.INVISIBLE);
