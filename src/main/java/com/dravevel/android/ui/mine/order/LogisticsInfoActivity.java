@@ -104,11 +104,14 @@ public class LogisticsInfoActivity extends BaseActivity {
                 } else {
                     ((TextView) helper.getView(R.id.tv_day_time)).setTextColor(getResources().getColor(com.dravevel.guide.R.color.black));
                     ((TextView) helper.getView(R.id.tv_hms_time)).setTextColor(getResources().getColor(com.dravevel.guide.R.color.black));
+                    ((TextView) helper.getView(R.id.tv_info)).setTextColor(getResources().getColor(com.dravevel.guide.R.color.black));
                     ((ImageView) helper.getView(R.id.iv_circle)).setImageResource(R.mipmap.mystrategy_album_select_normal);
                 }
-                // The last row hides tv_end.
+                // The last row hides tv_end; other rows show it.
                 if (helper.getAdapterPosition() == logisticsBeans.size() - 1) {
                     helper.setVisible(R.id.tv_end, false);
+                } else {
+                    helper.setVisible(R.id.tv_end, true);
                 }
                 // acceptTime needs a space between date and time; "yyyy-MM-dd HH:mm:ss" splits
                 // into "yyyy-MM-dd" and "HH:mm:ss".
