@@ -285,10 +285,10 @@ public class OrderBackActivity extends BaseActivity {
     public void minus() {
         // The count text must parse as an int; this step never takes it below 0.
         int orderNum = Integer.parseInt(tvOrderNum.getText().toString());
-        if (orderNum > 0) {
+        if (refundsDetailBean != null && orderNum > 0) {
             orderNum -= 1;
             tvOrderNum.setText(String.valueOf(orderNum));
-            tvRefundMoney.setText(refundsDetailBean.getPrice() * orderNum + "");
+            tvRefundMoney.setText(Utils.getDouble(refundsDetailBean.getPrice() * orderNum));
         }
     }
 
@@ -299,10 +299,10 @@ public class OrderBackActivity extends BaseActivity {
 
         // The adult count is capped at the quantity from the pre-refund details, so this needs
         // refundsDetailBean, which stays null until that request succeeds.
-        if (orderNum < refundsDetailBean.getQuantity()) {
+        if (refundsDetailBean != null && orderNum < refundsDetailBean.getQuantity()) {
             orderNum += 1;
             tvOrderNum.setText(String.valueOf(orderNum));
-            tvRefundMoney.setText(refundsDetailBean.getPrice() * orderNum + "");
+            tvRefundMoney.setText(Utils.getDouble(refundsDetailBean.getPrice() * orderNum));
         }
     }
 
@@ -311,7 +311,7 @@ public class OrderBackActivity extends BaseActivity {
         int orderNum = Integer.parseInt(tvOrderNumChild.getText().toString());
         // The child count is capped at the child total from the pre-refund details and, unlike the
         // adult count, never changes the refund amount shown.
-        if (orderNum < refundsDetailBean.getChild()) {
+        if (refundsDetailBean != null && orderNum < refundsDetailBean.getChild()) {
             orderNum += 1;
             tvOrderNumChild.setText(String.valueOf(orderNum));
         }
