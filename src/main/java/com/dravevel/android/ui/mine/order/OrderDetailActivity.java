@@ -348,6 +348,7 @@ public class OrderDetailActivity extends BaseActivity {
 		// so if the express response arrived first, that section stays shown only for the statuses
 		// below that set it visible again.
 		hideAllLayout();
+		tvOrderStatus.setVisibility(View.VISIBLE);
 		// category and status are kept in fields because setProductInfo, setOrderInfo and rebuy
 		// read them instead of taking parameters. A null category throws here.
 		category = orderDetailBean.getCategory();
@@ -718,7 +719,7 @@ public class OrderDetailActivity extends BaseActivity {
 				case "未支付":
 					tvOrderNumber2.setText(orderDetailBean.getSn());
 					tvOrderTime.setText(orderDetailBean.getCreateDate());
-					tvValidityPeriod2.setVisibility(View.VISIBLE);
+					llValidityPeriod2.setVisibility(View.VISIBLE);
 					tvValidityPeriod2.setText(orderDetailBean.getCanUseDate() + "至" + orderDetailBean.getCanUseEndDate());
 					llContact.setVisibility(View.VISIBLE);
 					break;
