@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -195,6 +196,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                 if (orderEntity.getCategory().equals(ROOM_TYPE)) {
                     TextView tvName = (TextView) holder.getView(R.id.item_route_order_name);
                     tvName.setMaxLines(1);
+                    holder.setVisible(R.id.tv_detail_1, true);
                     holder.setText(R.id.tv_detail_1, orderEntity.getProductType());
                     holder.setText(R.id.tv_detail_2, orderEntity.getCreateDate() + "至" + orderEntity.getEdate());
                 } else if (orderEntity.getCategory().equals(LINE_TYPE)) {
@@ -205,6 +207,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                 } else if (orderEntity.getCategory().equals(TICKET_TYPE)) {
                     TextView tvName = (TextView) holder.getView(R.id.item_route_order_name);
                     tvName.setMaxLines(1);
+                    holder.setVisible(R.id.tv_detail_1, true);
                     holder.setText(R.id.tv_detail_1, orderEntity.getFullName());
                     holder.setText(R.id.tv_detail_2, orderEntity.getCreateDate());
                 } else if (orderEntity.getCategory().equals(TEAM_TYPE)) {
@@ -372,6 +375,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                                         public void success(HttpResultBean httpResultBean) {
                                             ToastUtils.show(getContext(), "订单取消成功", Toast.LENGTH_SHORT);
                                             dismiss();
+                                            page = 1;
                                             getData(status, category);
                                         }
 
@@ -384,12 +388,14 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                                         public void onSuccess(Object o) {
                                             ToastUtils.show(getContext(), "订单取消成功", Toast.LENGTH_SHORT);
                                             dismiss();
+                                            page = 1;
                                             getData(status, category);
                                         }
 
                                         @Override
                                         public void onError(Throwable throwable, boolean b) {
                                             ToastUtils.show(getContext(), "订单取消失败", Toast.LENGTH_SHORT);
+                                            OrderFragment.this.dismiss();
                                         }
                                     });
                                 }
@@ -486,6 +492,9 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
     public void getData(String status1, String category1) {
         Log.d("OrderFragment", "status1: "+status1+"\n category1:"+category1);
         loading();
+        if (!TextUtils.equals(status, status1) || !TextUtils.equals(category, category1)) {
+            page = 1;
+        }
         status = status1;
         category = category1;
         // Page and size go as strings. The four trailing empty strings are passed as they are.
@@ -493,6 +502,9 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
             @Override
             public void onResult(String message) {
                 com.dravevel.android.common.Log.e(message);
+                if (animatorEnshrine == null) {
+                    return;
+                }
                 animatorEnshrine.setDisplayedChild(0);
                 try {
                     // The page-1 list is cleared before parsing, so a page-1 response that fails
@@ -539,6 +551,13 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
             @Override
             public void onError(Call call, Exception e) {
                 com.dravevel.android.common.Log.e(e.toString());
+                if (page > 1) {
+                    page--;
+                    if (enshrineList != null) {
+                        enshrineList.notifyDidMore();
+                    }
+                }
+                ShowToast.showText("数据加载失败");
             }
 
             // This is where the loading dialog closes and the pull animation stops; onError does
@@ -546,7 +565,9 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
             @Override
             public void finish() {
                 dismiss();
-                enshrineList.RefreshComplete();//结束加载动画
+                if (enshrineList != null) {
+                    enshrineList.RefreshComplete();//结束加载动画
+                }
             }
         });
     }
