@@ -70,6 +70,8 @@ public class BlackListActivity extends BaseActivity {
             // Message 1 is only sent when at least one entry was built. Until then the animator
             // stays on child 1, which initView selected.
             if (msg.what == 1) {
+                modelList.clear();
+                modelList.addAll((List<SortModel>) msg.obj);
                 animatorBlack.setDisplayedChild(0);
                 adapter.notifyDataSetChanged();
             }
@@ -130,7 +132,7 @@ public class BlackListActivity extends BaseActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    modelList.clear();
+                    final List<SortModel> list = new ArrayList<>();
                     for (Black black : blackList) {
                         SortModel model = new SortModel();
                         // Only the part before '@' is kept and rebuilt with Config.XMPP_URL. For
@@ -148,11 +150,11 @@ public class BlackListActivity extends BaseActivity {
                         }
                         // An empty nickname falls back to the full black-list jid.
                         model.setName(Utils.isnotNull(vCard.getNickName()) ? vCard.getNickName() : black.getBlackJid());
-                        modelList.add(model);
+                        list.add(model);
                     }
-                    Log.e(modelList.toString());
-                    if (modelList.size() > 0) {
-                        handler.sendEmptyMessage(1);
+                    Log.e(list.toString());
+                    if (list.size() > 0) {
+                        handler.sendMessage(handler.obtainMessage(1, list));
                     }
                 }
             }).start();
