@@ -225,6 +225,12 @@ public class FriendInfoActivity extends BaseActivity implements CompoundButton.O
         alertDialog.dismiss();
     }
 
+    private void setBlacklistChecked(boolean checked) {
+        friendInfoJoinBlacklist.setOnCheckedChangeListener(null);
+        friendInfoJoinBlacklist.setChecked(checked);
+        friendInfoJoinBlacklist.setOnCheckedChangeListener(this);
+    }
+
     /**
      * 加入或移除黑名单
      */
@@ -259,14 +265,14 @@ public class FriendInfoActivity extends BaseActivity implements CompoundButton.O
                         ShowToast.showText("加入黑名单成功");
                     } else {
                         ShowToast.showText(jsonObject.getString("message"));
-                        // Unchecking here fires onCheckedChanged(false), which goes on to call
-                        // deleteBlackList.
-                        friendInfoJoinBlacklist.setChecked(false);
+                        // Unchecking here does not fire onCheckedChanged, so no remove request is
+                        // sent.
+                        setBlacklistChecked(false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ShowToast.showText("加入黑名单失败，请稍后重试");
-                    friendInfoJoinBlacklist.setChecked(false);
+                    setBlacklistChecked(false);
                 }
             }
 
@@ -274,7 +280,7 @@ public class FriendInfoActivity extends BaseActivity implements CompoundButton.O
             public void onError(Call call, Exception e) {
                 Log.e(e.toString());
                 ShowToast.showText("加入黑名单失败，请稍后重试");
-                friendInfoJoinBlacklist.setChecked(false);
+                setBlacklistChecked(false);
             }
 
             @Override
@@ -301,12 +307,14 @@ public class FriendInfoActivity extends BaseActivity implements CompoundButton.O
                     if (jsonObject.getInt("code") == 0) {
                         ShowToast.showText("移除黑名单成功");
                     } else {
-                        // On a non-zero code, the toggle stays unchecked.
+                        // On a non-zero code, the toggle is checked again.
                         ShowToast.showText(jsonObject.getString("message"));
+                        setBlacklistChecked(true);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ShowToast.showText("移除黑名单失败，请稍后重试");
+                    setBlacklistChecked(true);
                 }
             }
 
@@ -314,6 +322,7 @@ public class FriendInfoActivity extends BaseActivity implements CompoundButton.O
             public void onError(Call call, Exception e) {
                 Log.e(e.toString());
                 ShowToast.showText("移除黑名单失败，请稍后重试");
+                setBlacklistChecked(true);
             }
 
             @Override
