@@ -214,8 +214,8 @@ public class ChatActivity extends AppCompatActivity {
 
 
         message_pool = MessageManager.getInstance(this).getMessageListByFrom(to, 1, pageSize);
-        Log.e("message----" + message_pool.toString());
-        if (message_pool != null && message_pool.size() > 0) {
+        Log.e("message----" + message_pool);
+        if (adapter != null && message_pool != null && message_pool.size() > 0) {
             Log.e(message_pool.toString());
             Collections.sort(message_pool);
             adapter.refreshList(message_pool);
@@ -331,6 +331,10 @@ public class ChatActivity extends AppCompatActivity {
 
             if ("roster.newmessage".equals(action)) {
                 IMMessage message = (IMMessage) intent.getParcelableExtra("immessage.key");
+                if (message == null || message_pool == null || adapter == null
+                        || !String.valueOf(message.getFromSubJid()).equals(to)) {
+                    return;
+                }
                 message_pool.add(message);
                 refreshMessage(message_pool);
             }

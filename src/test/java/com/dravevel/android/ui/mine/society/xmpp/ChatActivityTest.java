@@ -1,6 +1,7 @@
 package com.dravevel.android.ui.mine.society.xmpp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -156,6 +157,30 @@ public class ChatActivityTest {
         assertTrue(received.isEmpty());
         assertEquals(0, ((ListView) chat.findViewById(R.id.xmpp_lv_chat)).getAdapter().getCount());
         assertEquals(0, MessageManager.getInstance(RuntimeEnvironment.getApplication()).getChatCountWithSb(FRIEND));
+    }
+
+    @Test
+    public void anotherSendersMessageStaysOutOfTheOpenChat() throws Exception {
+        signIn();
+        User user = new User();
+        user.setJID(FRIEND);
+        user.setName("阿迪力");
+        ChatActivity chat = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("to", FRIEND).putExtra("name", "阿迪力").putExtra("user", user));
+        XMPPTCPConnection other = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain(Config.XMPP_URL).setHost(Config.XMPP_URL).setPort(Integer.parseInt(Config.XMPP_PORT))
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.required).build());
+        other.connect();
+        other.login("seed3" + Config.ORG_ID, "<xmpp-password>", Resourcepart.from("other"));
+        try {
+            ChatManager.getInstanceFor(other).createChat(JidCreate.entityBareFrom("seed2wlmq@127.0.0.1")).sendMessage("我是另一位用户");
+            assertTrue(StartApp.until(() -> MessageManager.getInstance(RuntimeEnvironment.getApplication()).getChatCountWithSb("seed3wlmq@127.0.0.1") == 1));
+            StartApp.run(300);
+            assertFalse(StartApp.texts(chat.getWindow().getDecorView()).contains("我是另一位用户"));
+            assertEquals(0, ((ListView) chat.findViewById(R.id.xmpp_lv_chat)).getAdapter().getCount());
+        } finally {
+            other.disconnect();
+        }
     }
 
     /** The app logged in as seed2, with the keys LoginActivity stores. */
