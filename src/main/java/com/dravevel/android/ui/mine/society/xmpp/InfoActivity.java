@@ -70,6 +70,7 @@ public class InfoActivity extends BaseActivity {
 
     XMPPTCPConnection connection = null;
     private ContacterReceiver receiver = null;
+    private boolean receiverRegistered = false;
 
     private UserManager userManager;
     private VCard vCard;
@@ -129,19 +130,23 @@ public class InfoActivity extends BaseActivity {
                     inviteNotices = MessageManager.getInstance(InfoActivity.this).getRecentContactsWithLastMsg();
                     Log.e(inviteNotices.toString());
                     for (ChartHisBean chart : inviteNotices) {
-                        String jid = chart.getFrom();
-                        userManager = UserManager.getInstance(IApplication.getInstance().mActivity);
-                        vCard = userManager.getUserVCard(jid);
-                        InputStream is = userManager.getUserImage(jid);
-                        if (is != null) {
-                            Bitmap bm = BitmapFactory.decodeStream(is);
-                            chart.setIcon(bm);
+                        try {
+                            String jid = chart.getFrom();
+                            userManager = UserManager.getInstance(IApplication.getInstance().mActivity);
+                            vCard = userManager.getUserVCard(jid);
+                            InputStream is = userManager.getUserImage(jid);
+                            if (is != null) {
+                                Bitmap bm = BitmapFactory.decodeStream(is);
+                                chart.setIcon(bm);
+                            }
+                            // 用户昵称(真实姓名)
+                            if (Utils.isnotNull(vCard.getNickName())) {
+                                jid = vCard.getNickName();
+                            }
+                            chart.setNickName(jid);
+                        } catch (Exception e) {
+                            Log.e(e.toString());
                         }
-                        // 用户昵称(真实姓名)
-                        if (Utils.isnotNull(vCard.getNickName())) {
-                            jid = vCard.getNickName();
-                        }
-                        chart.setNickName(jid);
                     }
                     Log.e(inviteNotices.toString());
                     if (inviteNotices.size() > 0) {
@@ -167,7 +172,7 @@ public class InfoActivity extends BaseActivity {
                     PinyinComparator pinyinComparator = new PinyinComparator();
                     Roster roster = Roster.getInstanceFor(connection);
                     Set<RosterEntry> set = roster.getEntries();
-                    sortModelList.clear();
+                    final List<SortModel> models = new ArrayList<>();
                     for (RosterEntry entry : set) {
                         SortModel sortModel = new SortModel();
                         String jid = StringUtil.getJidByName(entry.getUser().split("@")[0], Config.XMPP_URL);
@@ -198,11 +203,11 @@ public class InfoActivity extends BaseActivity {
                             sortModel.setSortLetters("#");
                         }
                         Log.e(sortModel.toString());
-                        sortModelList.add(sortModel);
+                        models.add(sortModel);
                     }
-                    Log.e(sortModelList.toString());
-                    if (sortModelList.size() > 0) {
-                        handler.sendEmptyMessage(1);
+                    Log.e(models.toString());
+                    if (models.size() > 0) {
+                        handler.obtainMessage(1, models).sendToTarget();
                     }
                 }
             }).start();
@@ -242,7 +247,10 @@ public class InfoActivity extends BaseActivity {
         filter.addAction("action_sys_msg");
         // 重連狀態通知
         filter.addAction("action_reconnect_state");
-        registerReceiver(receiver, filter);
+        if (!receiverRegistered) {
+            registerReceiver(receiver, filter);
+            receiverRegistered = true;
+        }
         super.onResume();
     }
 
@@ -322,6 +330,8 @@ public class InfoActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
+                sortModelList.clear();
+                sortModelList.addAll((List<SortModel>) msg.obj);
                 sortAdapter.notifyDataSetChanged();
             } else if (msg.what == 2) {
                 noticeAdapter.setNoticeList(inviteNotices);
