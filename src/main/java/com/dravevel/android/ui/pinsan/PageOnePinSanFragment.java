@@ -463,6 +463,9 @@ public class PageOnePinSanFragment  extends Fragment {
         RequestData.getNewsList(Constant.NEWS_LIST, "1", "", "0", Constant.UPDATE_TIME, Constant.DESC, Constant.TTXW, "5", Constant.VIEWCOUNTDEST, new HttpCallBack<NewsEntity>(NewsEntity.class, getActivity()) {
             @Override
             public void success(HttpResultBean<NewsEntity> bean) {
+                if (includeLlNews == null) {
+                    return;
+                }
                 // Only a non-empty reply builds the headline pager. An empty one hides the whole
                 // headline block.
                 if (bean.getDatas().size() > 0) {
@@ -644,7 +647,9 @@ public class PageOnePinSanFragment  extends Fragment {
     private void addHotActivities() {
         // Detaching first means a repeat call can re-add the same view without the "already has a
         // parent" failure. It also moves the section to the end of the container.
-        tabIndexContent.removeView(hotActivitiesView);
+        if (hotActivitiesView != null && hotActivitiesView.getParent() != null) {
+            ((ViewGroup) hotActivitiesView.getParent()).removeView(hotActivitiesView);
+        }
         if (hotActivitiesView == null) {
             hotActivitiesView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_item_hot_activities, null);
         }
