@@ -199,6 +199,11 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
         View view = inflater.inflate(R.layout.activity_index_two_pinsan, container, false);
         unbinder = ButterKnife.bind(this, view);
         this.savedInstanceState = savedInstanceState;
+        // A new view needs its own map setup and its own tab layout.
+        isInitMap = false;
+        aMap = null;
+        viewPager = null;
+        llHot = null;
         initView();
         return view;
     }
@@ -316,8 +321,9 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
                 if (bean != null && bean.getDatas() != null) {
                     tabIndexTwoBannerMap.setIndicatorVisible(false);
                     tabIndexTwoBannerMap.setVisibility(View.VISIBLE);
-                    // Results are appended, and mapList is never cleared in this class, so each
-                    // call adds to earlier entries before the pages are reset.
+                    // The list is emptied before the results are added, so each call replaces
+                    // earlier entries before the pages are reset.
+                    mapList.clear();
                     mapList.addAll(bean.getDatas());
                     tabIndexTwoBannerMap.setPages(mapList, new MZHolderCreator() {
                         @Override
@@ -373,8 +379,8 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
      */
     public void addScenicHotelRoute(LinearLayout tabIndexLL, String[] titles) {
 
-        // A fresh layout is inflated on every call, but only the first one is added to the
-        // container. Later calls reuse that first viewPager and llHot and only rebuild the titles
+        // A fresh layout is inflated on every call, but only the first one for each fragment view
+        // is added to the container. Later calls reuse that first viewPager and llHot and only rebuild the titles
         // and pages.
         View view = tabIndexActivity.getLayoutInflater().inflate(R.layout.tab_index_scenic_hotel_route, null);
         if (viewPager == null) {
@@ -498,8 +504,8 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
             RequestData.getSceneryList("", "", "", "1", "3", "", distinct + "", "", "", new HttpCallBack<ScenicEntity>(ScenicEntity.class, getActivity()) {
                 @Override
                 public void success(HttpResultBean<ScenicEntity> bean) {
-                    // getDatas() is dereferenced without a null check here.
-                    if (bean.getDatas().size() > 0) {
+                    // A null list is skipped like an empty one.
+                    if (bean.getDatas() != null && bean.getDatas().size() > 0) {
                         scenicList = bean.getDatas();
                         PageTwoScenicAdapter pageTwoScenicAdapter = new PageTwoScenicAdapter(getActivity(), scenicList, R.layout.item_scenic_index_two);
                         int item = itemHeight;
@@ -537,8 +543,8 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
             RequestData.getHotelList(region, "", "", "", "", "", "", "", "", "3", "1", "", "", "", "", "", "", "", "", new HttpCallBack<HotelEntity>(HotelEntity.class, getActivity()) {
                 @Override
                 public void success(HttpResultBean<HotelEntity> bean) {
-                    // getDatas() is dereferenced without a null check here.
-                    if (bean.getDatas().size() > 0) {
+                    // A null list is skipped like an empty one.
+                    if (bean.getDatas() != null && bean.getDatas().size() > 0) {
                         hotelList = bean.getDatas();
                         CommonAdapter<HotelEntity> hotelAdapter = new PageTwoHotelAdapter(getActivity(), hotelList, R.layout.item_scenic_index_two);
                         int item = itemHeight;
@@ -565,8 +571,8 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
             RequestData.getLineList("1", "5", "", "", "", "", new HttpCallBack<LineEntity>(LineEntity.class, getActivity()) {
                 @Override
                 public void success(HttpResultBean<LineEntity> bean) {
-                    // getDatas() is dereferenced without a null check here.
-                    if (bean.getDatas().size() > 0) {
+                    // A null list is skipped like an empty one.
+                    if (bean.getDatas() != null && bean.getDatas().size() > 0) {
                         // Results are copied into the existing list rather than replacing the
                         // reference, so the adapter and lineList share one instance.
                         lineList.clear();
@@ -740,7 +746,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
             try {
                 xlat = Double.parseDouble(nearResource.getLatitude());
                 xlng = Double.parseDouble(nearResource.getLongitude());
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
                 continue;
             }
@@ -758,8 +764,8 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
 
                         .position(new LatLng(xlat, xlng))
                         .draggable(true));
-                // render casts getObject() back to ScenicEntity, so every marker that can reach
-                // render must carry a ScenicEntity set here.
+                // render casts getObject() back to ScenicEntity; a marker without one shows its
+                // snippet instead.
                 marker.setObject(nearResource);
                 if (i == 0) {
                     marker.showInfoWindow();
@@ -781,6 +787,10 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
         // Alpha 240 of 255 leaves the name background nearly opaque.
         tvName.getBackground().setAlpha(240);
         final ScenicEntity resource = (ScenicEntity) marker.getObject();
+        if (resource == null) {
+            tvName.setText(marker.getSnippet());
+            return;
+        }
         tvName.setText(resource.getName());//设置InfoWindow里面的名称
         tvName.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dravevel.android.StartApp;
 import com.dravevel.android.ui.Screens;
@@ -57,6 +59,17 @@ public class TabIndexPinSanFragmentTest {
         assertEquals(UnityPlayerActivity.class.getName(), ar.getComponent().getClassName());
         UnityPlayerActivity scene = StartApp.open(ar);
         assertTrue(StartApp.texts(scene.getWindow().getDecorView()).contains("AR 实景（Unity 场景）在此版本中不可用"));
+    }
+
+    @Test
+    public void aPullShowsEachMapGuideOnce() throws Exception {
+        TabIndexPinSanFragment index = (TabIndexPinSanFragment) main.getSupportFragmentManager().findFragmentByTag("index");
+        ViewPager guides = (ViewPager) ((ViewGroup) main.findViewById(R.id.tab_index_two_banner_map)).getChildAt(0);
+        int count = guides.getAdapter().getCount();
+        assertTrue(count > 0);
+        index.onRefresh();
+        StartApp.run(1000);
+        assertEquals(count, guides.getAdapter().getCount());
     }
 
     @Test
