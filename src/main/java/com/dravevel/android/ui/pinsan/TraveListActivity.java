@@ -131,7 +131,13 @@ public class TraveListActivity extends BaseActivity implements SwipeRefreshLayou
                         }
                     } else {
                         travelRefresh.setRefreshing(false);
-                        mVa.setDisplayedChild(1);
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
+                        if (mList.isEmpty()) {
+                            mVa.setDisplayedChild(1);
+                        }
                     }
                 } catch (Exception e) {
                     travelRefresh.setRefreshing(false);
@@ -143,7 +149,14 @@ public class TraveListActivity extends BaseActivity implements SwipeRefreshLayou
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                mVa.setDisplayedChild(1);
+                travelRefresh.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
+                if (mList.isEmpty()) {
+                    mVa.setDisplayedChild(1);
+                }
             }
 
             @Override
