@@ -83,7 +83,7 @@ public class AddressActivity extends ToolbarsBaseActivity {
                     @Override
                     public void onClick(View view) {
                         // Marks only the tapped row, clears the rest, then tells the server this
-                        // row is now default. The list is not fetched again afterwards.
+                        // row is now default. The list is fetched again only if that request fails.
                         for (int i = 0; i < mDatas.size(); i++) {
                             if (helper.getPosition() == i) {
                                 mDatas.get(i).setSeclted(true);
@@ -241,7 +241,7 @@ public class AddressActivity extends ToolbarsBaseActivity {
      */
     private void upDataAdress(String persionId,String adress,String name,String arrId,String phone) {
         // Reuses the edit endpoint, resending all of the row's fields with the default flag
-        // "true". Only a toast reports the outcome.
+        // "true". A toast reports the outcome, and a failure reloads the list from the server.
         RequestData.saveAdress("/api/ds/qiandnApi/specialty/editReceiver", persionId, SpFile.getString("token"), adress, name, "true", arrId, phone, new HttpCallBack(this) {
             @Override
             public boolean onCache(Object result) {
@@ -265,10 +265,12 @@ public class AddressActivity extends ToolbarsBaseActivity {
                         ShowToast.showText("设置默认地址成功!");
                     } else {
                         ShowToast.showText("设置失败!");
+                        getData();
                     }
                 } catch (Exception e) {
                     ShowToast.showText("设置失败!");
                     e.printStackTrace();
+                    getData();
                 }
             }
         });
