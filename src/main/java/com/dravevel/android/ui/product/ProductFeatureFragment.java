@@ -55,7 +55,9 @@ public class ProductFeatureFragment extends Fragment {
         RequestData.getSpecialtyView(String.valueOf(pid), new HttpCallBack<SpecialtyDetailBean>(SpecialtyDetailBean.class, getContext()) {
             @Override
             public void success(HttpResultBean<SpecialtyDetailBean> bean) {
-                tvRouteFeature.setText(bean.getData().getProducts().getSellingPoint());
+                if (tvRouteFeature != null) {
+                    tvRouteFeature.setText(bean.getData().getProducts().getSellingPoint());
+                }
             }
         });
     }
