@@ -131,7 +131,7 @@ public class SpecialtyDetaiActivity extends BaseActivity {
     TextView mTvCaradd;
 
     private int pid; //特产id
-    public static  SpecialtyDetailBean data;
+    public SpecialtyDetailBean data;
     private BaseQuickAdapter<SpecialtyDetailBean.ProductsBean.AfterSalesServiceBean, BaseViewHolder> afterSaleAdapter;
     private ArrayList<SpecialtyDetailBean.ProductsBean.AfterSalesServiceBean> afterSalesServiceBeans;
     private View root;
@@ -237,9 +237,8 @@ public class SpecialtyDetaiActivity extends BaseActivity {
                 tvCourierFee.setText("快递：￥" + bean.getData().getProducts().getExpressFee());
                 tvSell.setText("已售：" + bean.getData().getProducts().getSales());
                 tvAreaCity.setText(bean.getData().getProducts().getAreaCity());
-                // setPaintFlags replaces every paint flag with strike-through alone; it does not
-                // add to the existing flags.
-                tvSpecialtyMarketPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the existing paint flags, which are kept.
+                tvSpecialtyMarketPrice.setPaintFlags(tvSpecialtyMarketPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvSpecialtyMarketPrice.setText("￥" + bean.getData().getProducts().getShopPrice());
                 Glide.with(SpecialtyDetaiActivity.this).load(data.getProducts().getLogo())
                         .error(com.dravevel.guide.R.mipmap.banner_default)
@@ -328,8 +327,8 @@ public class SpecialtyDetaiActivity extends BaseActivity {
         // When the user is not logged in, the icon opens login instead. The icon's selected state
         // decides whether this is a save or a delete.
         if (Utils.isLogin()){
-            if (!ivSubscribe.isSelected()){
-                ScenicDetailActivity.saveThumb(Constant.SAVE_ENSHRINE,ivSubscribe,Constant.SPECIALTY_SOURCE_TYPE,"",data.getProducts().getName(),String.valueOf(pid));
+            if (!ivSubscribe.isSelected() && products != null){
+                ScenicDetailActivity.saveThumb(Constant.SAVE_ENSHRINE,ivSubscribe,Constant.SPECIALTY_SOURCE_TYPE,"",products.getName(),String.valueOf(pid));
 
             }
             if (ivSubscribe.isSelected()){
@@ -378,6 +377,10 @@ public class SpecialtyDetaiActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_specialty_detail_cover)
     public void specialtyDetailCoverClicked() {
+        // Nothing opens while this product's detail has not loaded.
+        if (data == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         ArrayList<String> pathList = new ArrayList<>();
         // Medium-size image URLs are collected in order. The viewer opens at the first one, and
@@ -443,8 +446,11 @@ public class SpecialtyDetaiActivity extends BaseActivity {
      * 商品规格 window
      */
     private void showTypeWindow() {
-        // data is assigned only in initData's success callback, so the window shows what the last
-        // load returned.
+        // data is assigned only in initData's success callback, so the window shows what this
+        // screen's last load returned, and nothing opens before one.
+        if (data == null) {
+            return;
+        }
         CommonWindow.showProductCategory(root, data, new CommonWindow.onAddCarListener() {
             @Override
             public void addcar(String spec, String num) {
