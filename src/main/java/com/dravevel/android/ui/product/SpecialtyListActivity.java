@@ -51,6 +51,8 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
      * 1-based page to request next. Refresh and search reset it to 1, and load more adds 1.
      */
     private int page = 1;
+    /** Search term of the latest request, reused when more pages are loaded. */
+    private String currentSearch = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,15 +76,20 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
      * before.
      */
     private void getData(String searchValue) {
+        currentSearch = searchValue;
+        final int reqPage = page;
         RequestData.getSpecialtyData("", "", "", "", searchValue, "5", "", String.valueOf(page), new HttpCallBack<SpecialtyListBean>(SpecialtyListBean.class, SpecialtyListActivity.this) {
             @Override
             public void success(HttpResultBean<SpecialtyListBean> bean) {
+                if (reqPage != page) {
+                    return;
+                }
                 // A non-zero code or an empty datas list switches the animator to child 1. Child 0
                 // is the list.
                 if (bean.getCode() == 0 && bean.getDatas().size() > 0) {
                     mVa.setDisplayedChild(0);
                     // Only the first page clears old rows and stops the refresh spinner.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         specialtyListBeans.clear();
                         swipeRefresh.setRefreshing(false);
                     }
@@ -97,7 +104,10 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
                     } else {
                         specialtyAdapter.loadMoreComplete();
                     }
+                } else if (reqPage > 1) {
+                    specialtyAdapter.loadMoreEnd();
                 } else {
+                    swipeRefresh.setRefreshing(false);
                     mVa.setDisplayedChild(1);
                 }
             }
@@ -146,7 +156,7 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                getData("");
+                getData(currentSearch);
             }
         }, rvSpecialtyList);
         specialtyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
