@@ -304,10 +304,12 @@ public class PayNowActivity extends ToolbarsBaseActivity {
                         getFreight();
                     } else {
                         mTvtotalPrice.setText("￥0.00");
+                        totalAmount = "";
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     mTvtotalPrice.setText("￥0.00");
+                    totalAmount = "";
                 }
             }
         });
@@ -329,6 +331,9 @@ public class PayNowActivity extends ToolbarsBaseActivity {
                         com.dravevel.android.common.Log.e(options1 + "--" + options2 + "--" + options3);
                         // A selection updates buyNum, quantity and the shown number together, then
                         // reprices.
+                        if (options1 < 0 || options1 >= numList.size()) {
+                            return;
+                        }
                         tvNum.setText(numList.get(options1));
                         numIndex = options1;
                         buyNum = numList.get(options1);
