@@ -184,10 +184,13 @@ public class PayStyleActivity extends ToolbarsBaseActivity {
 
 
                         mAdapter.notifyDataSetChanged();
-                        // mSn is set last, so an exception above leaves it empty for pay().
+                        // mSn is set last, so an exception above leaves it empty, and the catch
+                        // closes the screen before pay() can use it.
                         mSn = jsonObject.getString("sn");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ShowToast.showText("请求错误");
+                        finish();
                     }
 
                     LogUtils.e(result.toString());
@@ -241,7 +244,7 @@ public class PayStyleActivity extends ToolbarsBaseActivity {
                                     }
                                     // Contact and address come from the first order. An empty
                                     // array throws here, and the catch then skips the refresh and
-                                    // mSn.
+                                    // mSn and closes the screen.
                                     tv_cont_name.setText(jsonArray.getJSONObject(0).getString("contactName")
                                             + "   "
                                             + jsonArray.getJSONObject(0).getString("contactMobile"));
@@ -262,6 +265,8 @@ public class PayStyleActivity extends ToolbarsBaseActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ShowToast.showText("请求错误");
+                                finish();
                             }
 
                         }
