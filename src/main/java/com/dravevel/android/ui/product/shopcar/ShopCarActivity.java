@@ -448,6 +448,7 @@ public class ShopCarActivity extends ToolbarsBaseActivity implements ShopcartExp
                                     }
                                     // 删除成功 重新刷新数据
                                     mExpandAdapter.notifyDataSetChanged();
+                                    calculate();
                                 } else if (object.getIntValue("code") == 2) {
                                     // Code 2 means the token is rejected, so the login screen
                                     // opens on top of this one.

@@ -81,6 +81,8 @@ public class ShopCarActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(until(() -> !texts(list()).contains("吐鲁番无核白葡萄干")));
         assertTrue(texts(list()).contains("哈密瓜（鲜果）"));
+        // the deleted product's price leaves the total: nothing is chosen now
+        assertTrue(until(() -> total().equals("￥0.00")));
         List<Map<String, Object>> left = cartOf("seed2");
         assertEquals(1, left.size());
         assertEquals(3, ((Number) left.get(0).get("pid")).intValue());
