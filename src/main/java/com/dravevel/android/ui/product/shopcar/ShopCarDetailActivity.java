@@ -86,9 +86,9 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
                 // getmCont() must hold an integer string and getPrice() a numeric one; otherwise
                 // parsing throws inside convert.
                 double count = Integer.parseInt(item.getmCont());
-                // Prints the raw double product, so a price of "2.5" with quantity "4" shows
-                // "¥10.0".
-                helper.setText(R.id.tv_priceall, "¥" + price * count);
+                // Shows the product with two decimals, so a price of "2.5" with quantity "4" shows
+                // "¥10.00".
+                helper.setText(R.id.tv_priceall, "¥" + Utils.getDouble(price * count));
                 helper.setText(R.id.tv_guige, "规格:  " + item.getContent());
                 helper.setText(R.id.tv_cont, "X" + item.getmCont());
 
@@ -211,7 +211,7 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
 
                         }
                         // Only reached when every item parses. If anything throws, mOrderJson
-                        // keeps its earlier value, "" on first load.
+                        // is reset to "" in the catch.
                         mOrderJson = Utils.toJsonStrings(mOrderLis);
                         // The total comes from the server for these items rather than from the row
                         // subtotals.
@@ -219,6 +219,8 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
                         mAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mOrderJson = "";
+                        ShowToast.showText("订单信息获取失败!");
                         // After an exception the list still refreshes and may show the rows added
                         // before the failure.
                         mAdapter.notifyDataSetChanged();
@@ -251,6 +253,10 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
         // When Utils.haveToken() is false, the confirm click does nothing here.
         if (Utils.haveToken()) {
 
+            if (mOrderJson.isEmpty()) {
+                ShowToast.showText("订单信息获取失败!");
+                return;
+            }
             ProductRequestData.cartShopOrder(mOrderJson, SpFile.getString("token"), new HttpCallBack(this) {
 
                 @Override

@@ -109,6 +109,7 @@ public class ShopCarActivityTest {
         Map<String, Object> receiver = ProductSteps.defaultReceiver("seed1");
         assertTrue(shown.toString(), shown.contains(receiver.get("consignee") + "    " + receiver.get("phone"))
                 && shown.contains("伊犁薰衣草精油") && shown.contains("X1"));
+        assertEquals("¥58.00", ((TextView) confirm.findViewById(R.id.tv_priceall)).getText().toString());
 
         confirm.findViewById(R.id.btn_confirm).performClick();
         Intent toPay = StartApp.nextStarted(confirm);
