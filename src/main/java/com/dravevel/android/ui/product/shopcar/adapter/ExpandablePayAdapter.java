@@ -34,6 +34,9 @@ public class ExpandablePayAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             case 0:
                 final Level0Item lv0 = (Level0Item) item;
                 helper.setText(R.id.tv_price, "￥" + lv0.getTotlePrice());
+                helper.setImageResource(R.id.img_top, lv0.isExpanded()
+                        ? R.mipmap.complaint_details_arrow_down_normal
+                        : R.mipmap.complaint_details_arrow_up_normal);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -42,7 +45,7 @@ public class ExpandablePayAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                         int pos = helper.getAdapterPosition();
                         if (lv0.isExpanded()) {
                             collapse(pos);
-                            // The arrow is switched only on click, in step with the toggle.
+                            // The arrow is set at bind time and also switched on click, in step with the toggle.
                             helper.setImageResource(R.id.img_top, R.mipmap.complaint_details_arrow_up_normal);
                         } else {
                             expand(pos);
