@@ -97,6 +97,9 @@ public class BuyRuleFragment extends Fragment {
             @Override
             public void success(HttpResultBean<DetailExtendBean> bean) {
 
+                if (tvUseRule == null) {
+                    return;
+                }
                 //设置使用需知
                 tvUseRule.setText(bean.getData().getRemind());
                 //设置退款信息
@@ -108,7 +111,7 @@ public class BuyRuleFragment extends Fragment {
                         feeIncludeBeans.add(bean.getData().getFeeInclude().get(i));
                     }
                 }
-                tagAdapter.notifyLoadMoreToLoading();
+                tagAdapter.notifyDataSetChanged();
 
                 //设置费用不包括
                 for (int i = 0; i < bean.getData().getFeeExclude().size(); i++) {
@@ -117,7 +120,7 @@ public class BuyRuleFragment extends Fragment {
                         feeExcludeBeans.add(bean.getData().getFeeExclude().get(i));
                     }
                 }
-                feeExcludeAdapter.notifyLoadMoreToLoading();
+                feeExcludeAdapter.notifyDataSetChanged();
 
             }
 
