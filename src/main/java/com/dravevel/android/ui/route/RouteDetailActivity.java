@@ -148,10 +148,10 @@ public class RouteDetailActivity extends BaseActivity {
     private LineMonthPriceBean.DataPricesBean.DatePriceBean lineDatePriceBean;
     private int selectNum = 0;
     /**
-     * This field is static, so it holds the detail last loaded by any instance of this screen.
-     * onActivityResult reads it through the class name.
+     * This field holds the detail loaded by this screen.
+     * onActivityResult reads it through this instance, because its parameter has the same name.
      */
-    private static RouteDetailBean data;
+    private RouteDetailBean data;
     @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
     @BindView(R.id.tv_line_pay)
@@ -322,7 +322,7 @@ public class RouteDetailActivity extends BaseActivity {
                     }
                 }
 
-                tagAdapter.notifyLoadMoreToLoading();
+                tagAdapter.notifyDataSetChanged();
 //                收藏状态
                 if (bean.getData().getVo().getEnshrine() == 1) {
                     ivSubscribe.setSelected(true);
@@ -388,7 +388,7 @@ public class RouteDetailActivity extends BaseActivity {
                 bundle.putString("time", begDate);
                 bundle.putInt("min", weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getMinBuyNum());
                 bundle.putInt("max", weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getMaxBuyNum());
-                bundle.putString("supplierId", "" + RouteDetailActivity.data.getSupplier().getSupplierId());
+                bundle.putString("supplierId", "" + RouteDetailActivity.this.data.getSupplier().getSupplierId());
                 bundle.putInt("payType", 2);
                 Utils.goToOtherClass(this, ScenicOrderEditActivity.class, bundle);
             }
@@ -407,7 +407,7 @@ public class RouteDetailActivity extends BaseActivity {
                 monthPriceBeans.addAll(bean.getData().getDataPrices().getDatePrice());
 //        占位数据
                 monthPriceBeans.add(bean.getData().getDataPrices().getDatePrice().get(0));
-                dateAdapter.notifyLoadMoreToLoading();
+                dateAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -456,9 +456,9 @@ public class RouteDetailActivity extends BaseActivity {
 
                 if (!Config.CITY_NAME.equals("乌鲁木齐")) {
                     // A price of "-1" marks a date with no tickets. The grid shows it as "已下架",
-                    // and booking stops here with a toast. This also requires the month price
-                    // response to have arrived, because weekPriceBean is null until then.
-                    if (weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getPrice().equals("-1")) {
+                    // and booking stops here with a toast. Booking also stops here while the month
+                    // price response has not arrived, because weekPriceBean is null until then.
+                    if (weekPriceBean == null || weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getPrice().equals("-1")) {
                         ToastUtils.show(this, "无门票数据", 0);
                         return;
                     }

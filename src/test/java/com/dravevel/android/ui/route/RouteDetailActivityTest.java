@@ -131,6 +131,23 @@ public class RouteDetailActivityTest {
     }
 
     @Test
+    public void aLineKeptAfterOpeningAnotherIsKeptUnderItsOwnName() throws Exception {
+        String phone = TestAccounts.signIn("123456");
+        RouteDetailActivity line = openLine();
+        RouteDetailActivity other = open(new Intent(RuntimeEnvironment.getApplication(), RouteDetailActivity.class).putExtra("id", "102"));
+        assertTrue(until(() -> shown(other).contains("吐鲁番火焰山、葡萄沟、坎儿井二日游")));
+        line.findViewById(R.id.iv_subscribe).performClick();
+        assertTrue(until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        Map<String, Object> kept = null;
+        for (Map<String, Object> mark : StartApp.records("enshrines")) {
+            if (phone.equals(mark.get("account")) && "101".equals(mark.get("reId"))) {
+                kept = mark;
+            }
+        }
+        assertEquals("天山天池一日游（含门票、区间车）", kept.get("target"));
+    }
+
+    @Test
     public void aDayTheLineDoesNotRunIsRefused() throws Exception {
         RouteDetailActivity line = openLine();
         day(line, false).performClick();
