@@ -95,6 +95,9 @@ public class RouteIntroFragment extends Fragment {
         RequestData.routeDetail(id, "", new HttpCallBack<RouteDetailBean>(RouteDetailBean.class, getContext()) {
             @Override
             public void success(HttpResultBean<RouteDetailBean> bean) {
+                if (tvLineCity == null) {
+                    return;
+                }
                 tvLineCity.setText(bean.getData().getLineCity());
                 tvLineCity.setText(bean.getData().getLineCity());
             }
@@ -134,9 +137,11 @@ public class RouteIntroFragment extends Fragment {
                 helper.setText(R.id.tv_line_detail_title, "D" + item.getLineTravelDay() + "  " + item.getLineTravelTitle());
                 WebView Html = helper.getView(R.id.web_view);
                 // Only the first activity's content is shown. If the list is empty or the content
-                // is empty, loadData is not called.
+                // is empty, an empty page is loaded.
                 if (item.getActivities().size() > 0 && Utils.isnotNull(item.getActivities().get(0).getActivityContent())) {
-                    Html.loadData(Utils.getNewContent(item.getActivities().get(0).getActivityContent()), "text/html; charset=UTF-8", null);
+                    Html.loadDataWithBaseURL(null, Utils.getNewContent(item.getActivities().get(0).getActivityContent()), "text/html", "UTF-8", null);
+                } else {
+                    Html.loadData("", "text/html; charset=UTF-8", null);
                 }
                 // Listeners are set on every bind, so they always act on the views of the holder
                 // being bound. Tapping the title expands the detail block and tv_less collapses
