@@ -101,10 +101,12 @@ public class AddContactActivity extends BaseActivity {
                 startActivityForResult(intent, 0);
                 break;
             case R.id.tv_add_contact_save:
-                // finish() runs right after save() returns, so the screen closes without waiting
-                // for the saveContact response.
+                // finish() runs right after save() returns when name and phone are filled in, so
+                // the screen closes without waiting for the saveContact response.
                 save();
-                finish();
+                if (Utils.isnotNull(name) && Utils.isnotNull(phone)) {
+                    finish();
+                }
                 break;
         }
     }
@@ -141,6 +143,7 @@ public class AddContactActivity extends BaseActivity {
                     etName.setText(contacts[0]);
                     etPhone.setText(contacts[1]);
                 }
+                cursor.close();
             }
         }
     }

@@ -64,6 +64,19 @@ public class ContactActivityTest {
     }
 
     @Test
+    public void addingWithoutANameKeepsTheScreenAndWhatWasTyped() throws Exception {
+        ActivityController<ContactActivity> list = openList();
+        list.get().findViewById(R.id.tv_add).performClick();
+        com.dravevel.android.ui.scenic.AddContactActivity add = StartApp.open(shadowOf(list.get()).getNextStartedActivity());
+        ((EditText) add.findViewById(R.id.et_add_contact_phone)).setText("13911112222");
+        add.findViewById(R.id.tv_add_contact_save).performClick();
+        assertEquals("请输入您的姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals("13911112222", ((TextView) add.findViewById(R.id.et_add_contact_phone)).getText().toString());
+        assertEquals(0, contacts().size());
+    }
+
+    @Test
     public void editAContactFromTheList() throws Exception {
         saveContact("古丽", "13911112222", "");
         ActivityController<ContactActivity> list = openList();
