@@ -114,9 +114,8 @@ public class ChooseContactActivity extends BaseActivity implements PullDownView.
         RequestData.getContactList(page, limitPage, new HttpCallBack<ContactEntity>(ContactEntity.class, ChooseContactActivity.this) {
             @Override
             public void success(HttpResultBean<ContactEntity> bean) {
-                // A null or empty response hides the list and shows the no-data image. This also
-                // happens when a later page comes back empty, so rows already loaded are hidden
-                // too.
+                // A null or empty response for page 1 hides the list and shows the no-data image.
+                // An empty later page only ends loading more and keeps the rows already loaded.
                 if (Utils.isnotNull(bean) && Utils.isnotNull(bean.getDatas()) && bean.getDatas().size() > 0) {
                     ivNoData.setVisibility(View.GONE);
                     pullDownView.setVisibility(View.VISIBLE);
@@ -137,6 +136,9 @@ public class ChooseContactActivity extends BaseActivity implements PullDownView.
                         pullDownView.setHideFooter();
                     }
                     adapter.notifyDataSetChanged();
+                } else if (page > 1) {
+                    pullDownView.notifyDidMore();
+                    pullDownView.setHideFooter();
                 } else {
                     ivNoData.setVisibility(View.VISIBLE);
                     pullDownView.setVisibility(View.GONE);
@@ -165,7 +167,8 @@ public class ChooseContactActivity extends BaseActivity implements PullDownView.
     protected void onResume() {
         super.onResume();
         // Runs again on every resume, so setAdapter builds a new adapter and a request is made.
-        // The page is not reset here, so it reuses the current value.
+        // The page is reset here, so the list is reloaded from the first page.
+        page = 1;
         initView();
     }
 
