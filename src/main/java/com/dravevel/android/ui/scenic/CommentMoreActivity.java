@@ -209,15 +209,20 @@ public class CommentMoreActivity extends BaseActivity implements PullDownView.On
                 public void success(HttpResultBean<LocalSaidBean> bean) {
                     if (page == 1) {
                         localSaidBeans.clear();
+                        localSaidAdapter.notifyDataSetChanged();
                         refreshComment.RefreshComplete();
                     } else {
                         refreshComment.notifyDidMore();
                     }
                     if (Utils.isnotNull(bean) && bean.getDatas().size() > 0) {
                         localSaidBeans.addAll(bean.getDatas());
-                        // Setting the adapter again redraws the list from localSaidBeans, in place
-                        // of notifyDataSetChanged.
-                        listView.setAdapter(localSaidAdapter);
+                        // The first page sets the adapter so the list draws from localSaidBeans.
+                        // Later pages only notify it, keeping the scroll position.
+                        if (page == 1) {
+                            listView.setAdapter(localSaidAdapter);
+                        } else {
+                            localSaidAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
             });
@@ -241,7 +246,8 @@ public class CommentMoreActivity extends BaseActivity implements PullDownView.On
     protected void onResume() {
         super.onResume();
         // initView does not load data, so the first load after onCreate happens here. Returning
-        // from WriteCommentActivity reloads the current page without resetting it to 1.
+        // from WriteCommentActivity reloads from page 1.
+        page = 1;
         getData();
     }
 }
