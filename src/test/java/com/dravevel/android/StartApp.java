@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dravevel.android.helps_gdmap.HelpMaps;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -63,6 +64,8 @@ public class StartApp {
             intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage("com.dravevel.common.wlmq");
         } else {
+            // the user's place, as the splash stores it for the screens
+            HelpMaps.startLocation();
             intent = new Intent().setClassName("com.dravevel.common.wlmq", screen);
         }
         for (String extra : System.getProperty("extras", "").split(",")) {
