@@ -7,6 +7,7 @@ import static com.dravevel.android.ui.index.HotelActivityTest.popup;
 import static com.dravevel.android.ui.index.HotelActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The hotel list as the 订 tab's 酒店 entry opens it (no extras): pages of ten, star, service and
@@ -103,6 +105,27 @@ public class HotelListActivityTest {
     }
 
     @Test
+    public void aFilterAfterTheSecondPageStartsAgainAndTheOrderOpensAgain() throws Exception {
+        HotelListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class));
+        ListView rows = rows(list);
+        TextView more = (TextView) ((ViewGroup) rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows)).getChildAt(0);
+        more.performClick();
+        assertTrue(until(() -> hotels(rows).size() == 12));
+
+        list.findViewById(R.id.scenic_choose_filter).performClick();
+        tap(popup(), "清真餐厅");
+        tap(popup(), "确定");
+        assertEquals(4, hotels(rows).size());
+        assertTrue(hotels(rows).containsAll(Arrays.asList("乌鲁木齐喜来登酒店", "新疆银都酒店", "水磨沟温泉度假酒店", "乌鲁木齐美丽华酒店")));
+
+        list.findViewById(R.id.hotel_choose_reorder).performClick();
+        tap(popup(), "价格从高到低");
+        tap(popup(), "确定");
+        list.findViewById(R.id.hotel_choose_reorder).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
     public void anotherCityChoosesTheDistrictAndSortsFromTheBar() throws Exception {
         Config.CITY_NAME = "平山";
         HotelListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class));
@@ -116,5 +139,13 @@ public class HotelListActivityTest {
         list.findViewById(R.id.hotel_choose_reorder).performClick();
         tap(list.findViewById(R.id.rg_filter_items), "价格从低到高");
         assertEquals(Arrays.asList("汉庭酒店(大巴扎店)", "乌鲁木齐美丽华酒店", "乌鲁木齐环球大酒店", "乌鲁木齐海德酒店"), hotels(rows));
+
+        // another list confirmed without a tap keeps its own choice, not the district picked above
+        HotelListActivity again = open(new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class));
+        ListView all = rows(again);
+        List<String> shown = hotels(all);
+        again.findViewById(R.id.scenic_choose_distance).performClick();
+        tap(popup(), "确定");
+        assertEquals(shown, hotels(all));
     }
 }
