@@ -542,11 +542,7 @@ public class NearListActivity extends BaseActivity {
         if (isRefresh) {
             resourcePage = 1;
             resourceList.get(sType).clear();
-            mAdapterScenic.notifyDataSetChanged();
-            mAdapterHotel.notifyDataSetChanged();
-            mAdapterCan.notifyDataSetChanged();
-            mAdapterShopping.notifyDataSetChanged();
-            mAdapterFun.notifyDataSetChanged();
+            notifyAdapters();
             pageList.put(sType, 1);
         } else {
             ++resourcePage;
@@ -576,11 +572,7 @@ public class NearListActivity extends BaseActivity {
                     // The callback does not know which adapter owns finalSType, so all five are
                     // told to redraw. Every adapter must exist before the first response, which
                     // holds because setAdapter runs in initView before any getData call.
-                    mAdapterScenic.notifyDataSetChanged();
-                    mAdapterHotel.notifyDataSetChanged();
-                    mAdapterCan.notifyDataSetChanged();
-                    mAdapterShopping.notifyDataSetChanged();
-                    mAdapterFun.notifyDataSetChanged();
+                    notifyAdapters();
                     // The footer for loading more shows only while the stored page is below the
                     // server's total, e.g. page 2 of 3 shows it and page 3 of 3 hides it.
                     if (pageList.get(finalSType) < totalPage.get(finalSType)) {//当前页小于总页数
@@ -595,6 +587,17 @@ public class NearListActivity extends BaseActivity {
         });
     }
 
+
+    /**
+     * All five tab adapters redraw their lists.
+     */
+    private void notifyAdapters() {
+        mAdapterScenic.notifyDataSetChanged();
+        mAdapterHotel.notifyDataSetChanged();
+        mAdapterCan.notifyDataSetChanged();
+        mAdapterShopping.notifyDataSetChanged();
+        mAdapterFun.notifyDataSetChanged();
+    }
 
     @OnClick({R.id.include_title_ib_left, R.id.near_choose_distance, R.id.include_title_ib_right})
     public void onClick(View view) {

@@ -517,12 +517,6 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
             NearResource nearResourceData = (NearResource) marker.getObject();
             marker.showInfoWindow();
             popBottomWindow(nearResourceData);
-            type = nearResourceData.getType();
-            id = nearResourceData.getId();
-            title = nearResourceData.getName();
-            content = nearResourceData.getSummary();
-            img = nearResourceData.getLogo();
-            code = nearResourceData.getRescode();
         }
         // Returning true consumes the click, so the map does nothing by default; the info window
         // is shown explicitly above.

@@ -449,13 +449,7 @@ public class FoodActivity extends BaseActivity implements AdapterView.OnItemClic
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // Network failure shows the same view as an empty result.
-                if (page == 1) {
-                    pullListFood.RefreshComplete();
-                } else {
-                    pullListFood.notifyDidMore();
-                    page--;
-                }
-                animatorFood.setDisplayedChild(1);
+                loadFailed();
             }
 
             @Override
@@ -526,13 +520,7 @@ public class FoodActivity extends BaseActivity implements AdapterView.OnItemClic
 
             @Override
             public void onError(Call call, Exception e) {
-                if (page == 1) {
-                    pullListFood.RefreshComplete();
-                } else {
-                    pullListFood.notifyDidMore();
-                    page--;
-                }
-                animatorFood.setDisplayedChild(1);
+                loadFailed();
             }
 
             @Override
@@ -784,5 +772,18 @@ public class FoodActivity extends BaseActivity implements AdapterView.OnItemClic
     public void dismiss() {
         // This assumes loading() or getStrategyTypeList() has already created the dialog.
         alertDialog.dismiss();
+    }
+
+    /**
+     * A failed load ends the pull, gives back a next page's number and shows the empty view.
+     */
+    private void loadFailed() {
+        if (page == 1) {
+            pullListFood.RefreshComplete();
+        } else {
+            pullListFood.notifyDidMore();
+            page--;
+        }
+        animatorFood.setDisplayedChild(1);
     }
 }

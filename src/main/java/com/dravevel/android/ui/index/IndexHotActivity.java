@@ -247,12 +247,7 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e(ex.toString());
-                if (page == 1) {
-                    indexHotPullList.RefreshComplete();
-                } else {
-                    page--;
-                    indexHotPullList.notifyDidMore();
-                }
+                loadFailed();
             }
 
             @Override
@@ -308,12 +303,7 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e(ex.toString());
-                if (page == 1) {
-                    indexHotPullList.RefreshComplete();
-                } else {
-                    page--;
-                    indexHotPullList.notifyDidMore();
-                }
+                loadFailed();
             }
 
             @Override
@@ -344,6 +334,18 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
         // page advances before the request, so the reply handler appends instead of replacing.
         page++;
         getData();
+    }
+
+    /**
+     * A failed load ends the pull and gives back a next page's number.
+     */
+    private void loadFailed() {
+        if (page == 1) {
+            indexHotPullList.RefreshComplete();
+        } else {
+            page--;
+            indexHotPullList.notifyDidMore();
+        }
     }
 
     @Override

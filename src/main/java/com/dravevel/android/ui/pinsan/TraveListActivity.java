@@ -130,14 +130,7 @@ public class TraveListActivity extends BaseActivity implements SwipeRefreshLayou
                             mVa.setDisplayedChild(1);
                         }
                     } else {
-                        travelRefresh.setRefreshing(false);
-                        if (page > 1) {
-                            page--;
-                            mAdapter.loadMoreFail();
-                        }
-                        if (mList.isEmpty()) {
-                            mVa.setDisplayedChild(1);
-                        }
+                        loadFailed();
                     }
                 } catch (Exception e) {
                     travelRefresh.setRefreshing(false);
@@ -149,14 +142,7 @@ public class TraveListActivity extends BaseActivity implements SwipeRefreshLayou
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                travelRefresh.setRefreshing(false);
-                if (page > 1) {
-                    page--;
-                    mAdapter.loadMoreFail();
-                }
-                if (mList.isEmpty()) {
-                    mVa.setDisplayedChild(1);
-                }
+                loadFailed();
             }
 
             @Override
@@ -170,6 +156,21 @@ public class TraveListActivity extends BaseActivity implements SwipeRefreshLayou
             }
         });
 
+    }
+
+    /**
+     * A refused or failed load stops the spinner, gives back a next page's number and shows the
+     * error view only while there are no rows.
+     */
+    private void loadFailed() {
+        travelRefresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
+        if (mList.isEmpty()) {
+            mVa.setDisplayedChild(1);
+        }
     }
 
     private void initView() {

@@ -145,11 +145,7 @@ public class ChatActivityTest {
     @Test
     public void anEmptyMessageIsNotSent() throws Exception {
         signIn();
-        User user = new User();
-        user.setJID(FRIEND);
-        user.setName("阿迪力");
-        ChatActivity chat = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("to", FRIEND).putExtra("name", "阿迪力").putExtra("user", user));
+        ChatActivity chat = openChatWithFriend();
         ((EditText) chat.findViewById(R.id.xmpp_et_input)).setText("   ");
         chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         assertEquals("请输入相关内容", ShadowToast.getTextOfLatestToast());
@@ -162,11 +158,7 @@ public class ChatActivityTest {
     @Test
     public void anotherSendersMessageStaysOutOfTheOpenChat() throws Exception {
         signIn();
-        User user = new User();
-        user.setJID(FRIEND);
-        user.setName("阿迪力");
-        ChatActivity chat = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("to", FRIEND).putExtra("name", "阿迪力").putExtra("user", user));
+        ChatActivity chat = openChatWithFriend();
         XMPPTCPConnection other = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                 .setXmppDomain(Config.XMPP_URL).setHost(Config.XMPP_URL).setPort(Integer.parseInt(Config.XMPP_PORT))
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.required).build());
@@ -181,6 +173,15 @@ public class ChatActivityTest {
         } finally {
             other.disconnect();
         }
+    }
+
+    /** The chat with the friend, opened with the extras the friend's page passes. */
+    private static ChatActivity openChatWithFriend() throws Exception {
+        User user = new User();
+        user.setJID(FRIEND);
+        user.setName("阿迪力");
+        return StartApp.open(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("to", FRIEND).putExtra("name", "阿迪力").putExtra("user", user));
     }
 
     /** The app logged in as seed2, with the keys LoginActivity stores. */
