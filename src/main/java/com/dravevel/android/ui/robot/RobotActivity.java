@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class RobotActivity extends ToolbarsBaseActivity {
     private BaseQuickAdapter<RobotType.DatasBean, BaseViewHolder> questionAdapter;
     private String robotLogo;
     private String selectedTypeId;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /** One line of the chat: the user's question, or the robot's answer with its detail. */
     public static class Message {
@@ -201,7 +203,7 @@ public class RobotActivity extends ToolbarsBaseActivity {
 
     @Override
     protected void initData() {
-        Api.getInstance().getRobotInfo(Config.SITECODE)
+        mDisposables.add(Api.getInstance().getRobotInfo(Config.SITECODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RobotInfo>() {
@@ -222,8 +224,8 @@ public class RobotActivity extends ToolbarsBaseActivity {
                         LogUtils.e(throwable.toString());
                         addRobot("您好，我是智能旅游小助手，有什么可以帮您？");
                     }
-                });
-        Api.getInstance().getRobotTag(Config.SITECODE)
+                }));
+        mDisposables.add(Api.getInstance().getRobotTag(Config.SITECODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RobotTag2>() {
@@ -245,7 +247,7 @@ public class RobotActivity extends ToolbarsBaseActivity {
                         LogUtils.e(throwable.toString());
                         mRvBottom.setVisibility(View.GONE);
                     }
-                });
+                }));
     }
 
     /** The quick questions of a type, shown over the chat. */
@@ -283,7 +285,7 @@ public class RobotActivity extends ToolbarsBaseActivity {
     }
 
     private void questionsOf(String typeId, Consumer<RobotType> onReply) {
-        Api.getInstance().getRobotTagByType(Config.SITECODE, typeId)
+        mDisposables.add(Api.getInstance().getRobotTagByType(Config.SITECODE, typeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onReply, new Consumer<Throwable>() {
@@ -291,7 +293,13 @@ public class RobotActivity extends ToolbarsBaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e(throwable.toString());
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     private void send() {

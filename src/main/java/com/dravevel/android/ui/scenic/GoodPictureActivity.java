@@ -20,6 +20,7 @@ import com.dravevel.android.ui.scenic.bean.GoodPictureEty;
 import com.dravevel.common.wlmq.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ public class GoodPictureActivity extends ToolbarsBaseActivity{
     private String dataId = "";
     private int mPage = 1, mLimtPage = 10;
     private BaseQuickAdapter<GoodPictureEty.DatasBean, BaseViewHolder> mAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -96,7 +98,7 @@ public class GoodPictureActivity extends ToolbarsBaseActivity{
             mSwipeRefreshLayout.setRefreshing(true);
             mAdapter.setEnableLoadMore(false);
         }
-        Api.getInstance().getGoodPicture("sourceType_1",
+        mDisposables.add(Api.getInstance().getGoodPicture("sourceType_1",
                 dataId, mPage + "", mLimtPage + "", Config.SITECODE, SpFile.getString("token"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,7 +128,13 @@ public class GoodPictureActivity extends ToolbarsBaseActivity{
                             mAdapter.loadMoreFail();
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
