@@ -61,6 +61,24 @@ public class ScenicMapActivity extends BaseActivity implements AMap.OnMapClickLi
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
+    @Override
     public void onMapClick(LatLng latLng) {
 
     }
