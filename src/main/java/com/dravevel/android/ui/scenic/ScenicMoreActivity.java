@@ -103,9 +103,13 @@ public class ScenicMoreActivity extends BaseActivity implements PullDownView.OnP
                 // The audio and 720 labels are hidden when their paths are empty strings.
                 if (childrenScenicBean.getAudioPath().equals("")) {
                     holder.getView(R.id.tv_audio).setVisibility(View.GONE);
+                } else {
+                    holder.getView(R.id.tv_audio).setVisibility(View.VISIBLE);
                 }
                 if (childrenScenicBean.getPanoramaPathApp().equals("")) {
                     holder.getView(R.id.tv_720).setVisibility(View.GONE);
+                } else {
+                    holder.getView(R.id.tv_720).setVisibility(View.VISIBLE);
                 }
             }
         };

@@ -282,6 +282,20 @@ public class ScenicJobsTest {
         assertTrue(shown.toString(), shown.indexOf(later) < shown.indexOf(comment));
     }
 
+    @Test
+    public void aRecycledChildSpotRowShowsTheAudioAnd720LabelsOfItsNewSpot() throws Exception {
+        ScenicMoreActivity more = open(screen(ScenicMoreActivity.class).putExtra("id", "2"));
+        ListView list = ((PullDownView) more.findViewById(R.id.pull_scenic)).getListView();
+        assertTrue(until(() -> list.getAdapter().getCount() == 3));
+        // the 美食街 row (no audio, no 720) handed back by the list for 大巴扎观光塔
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("美食街", text(row, R.id.tv_scenic_title));
+        row = list.getAdapter().getView(0, row, list);
+        assertEquals("大巴扎观光塔", text(row, R.id.tv_scenic_title));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_audio).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_720).getVisibility());
+    }
+
     /** A stored value as text (the server's whole numbers come back as doubles). */
     static String str(Object value) {
         if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
