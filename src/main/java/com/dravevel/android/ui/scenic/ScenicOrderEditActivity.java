@@ -580,22 +580,24 @@ public class ScenicOrderEditActivity extends BaseActivity {
 					if (Utils.isnotNull(hotelResource))
 						CommonWindow.PayInfoWindow(scrollView, hotelResource.getRefundInfo(), hotelResource.getFeeInfo(), hotelResource.getFeeExclude(), hotelResource.getRemind(), hotelResource.getEnterSightLimitType(), hotelResource.getRefundRule());
 					else ShowToast.showText("暂无预订须知信息");
-				} else if (payType == 2) {
+				} else if (payType == 2 && Utils.isnotNull(lineResource)) {
 					StringBuilder s = new StringBuilder();
 					for (int i = 0; i < lineResource.getFeeExclude().size(); i++) {
 						s.append(lineResource.getFeeExclude().get(i).getContent());
 					}
 					CommonWindow.PayInfoWindow(scrollView, lineResource.getRefundInfo(), "", s.toString(), lineResource.getRemind(),
 							lineResource.getEnterSightLimitType(), lineResource.getRefundRule());
-				} else if (payType == 3) {
+				} else if (payType == 3 && Utils.isnotNull(foodOrderBean)) {
 					CommonWindow.PayInfoWindow(scrollView, foodOrderBean.getProducts().getRefundInfo(),
 							foodOrderBean.getProducts().getFeeInfo(), "", foodOrderBean.getProducts().getRemind(),
 							foodOrderBean.getProducts().getEnterSightLimitType(), "");
-				} else if (payType == 4) {
+				} else if (payType == 4 && Utils.isnotNull(groupOrderBean)) {
 					CommonWindow.PayInfoWindow(scrollView, groupOrderBean.getData().getProduct().getRefundInfo(), groupOrderBean.getData().getProduct().getFeeInfo(),
-							groupOrderBean.getData().getProduct().getFeeInfo(),
+							groupOrderBean.getData().getProduct().getFeeExclude(),
 							groupOrderBean.getData().getProduct().getRemind(),
 							groupOrderBean.getData().getProduct().getEnterSightLimitType(), "");
+				} else {
+					ShowToast.showText("暂无预订须知信息");
 				}
 				break;
 			case R.id.ll_scenic_order_time:
@@ -1496,7 +1498,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
 								String[] cardType = {""};
 								for (int k = 0; k < credentialsTypeList.size(); k++) {
 									if (!typeList.contains(credentialsTypeList.get(k).getName())) {
-										typeList.add(credentialsTypeList.get(k).getType());
+										typeList.add(credentialsTypeList.get(k).getName());
 									}
 									if (k == 0) {
 										cardType[0] = credentialsTypeList.get(k).getName();
@@ -1511,7 +1513,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
 								String[] cardType = {""};
 								for (int k = 0; k < foodCredentialsTypeList.size(); k++) {
 									if (!typeList.contains(foodCredentialsTypeList.get(k).getName())) {
-										typeList.add(foodCredentialsTypeList.get(k).getType());
+										typeList.add(foodCredentialsTypeList.get(k).getName());
 									}
 									if (k == 0) {
 										cardType[0] = foodCredentialsTypeList.get(k).getName();
@@ -1808,8 +1810,8 @@ public class ScenicOrderEditActivity extends BaseActivity {
 						} else if (datePriceBean.getMinBuyNum().equals("")) {
 							minBuyNum = 0;
 						} else {
-							minBuyNum = Integer.parseInt(datePriceBean.getMinBuyNum().startsWith("0") ? datePriceBean.getMinBuyNum().replace("0", "") : datePriceBean.getMinBuyNum());
-							maxBuyNum = Integer.parseInt(datePriceBean.getMaxBuyNum().startsWith("0") ? datePriceBean.getMaxBuyNum().replace("0", "") : datePriceBean.getMaxBuyNum());
+							minBuyNum = Integer.parseInt(datePriceBean.getMinBuyNum());
+							maxBuyNum = Integer.parseInt(datePriceBean.getMaxBuyNum());
 						}
 						price = datePriceBean.getPrice() + "";
 						tvLineMaxNum.setText("限购" + maxBuyNum + "张");
@@ -1831,6 +1833,19 @@ public class ScenicOrderEditActivity extends BaseActivity {
 						tvLineMaxNum.setText("限购" + maxBuyNum + "张");
 					}
 				}
+			}
+			numIndex = 0;
+			if (payType == 2) {
+				num = minBuyNum;
+				childNum = 0;
+				tvLineNum.setText("" + num);
+				tvLineNumChild.setText("" + childNum);
+				setInfoAdapter(true);
+				getLineOrderMoney();
+			} else if (payType == 0) {
+				getDatePrice();
+			} else if (payType == 4) {
+				getGroupDatePrice();
 			}
 		} else if (requestCode == 101 && resultCode == 200) {
 			// Request 101 is the hotel range calendar. Nights and total are recomputed for the new
@@ -1928,6 +1943,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
 					maxBuyNum = pricesBean.getMaxBuyNum();
 					// The picker choices cover the whole range, e.g. min 2 and max 5 add "2", "3",
 					// "4", "5".
+					numList.clear();
 					for (int i = minBuyNum; i <= maxBuyNum; i++) {
 						numList.add("" + i);
 					}
@@ -1963,6 +1979,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
 				if (Utils.isnotNull(pricesBean)) {
 					minBuyNum = pricesBean.getMinBuyNum();
 					maxBuyNum = pricesBean.getMaxBuyNum();
+					numList.clear();
 					for (int i = minBuyNum; i <= maxBuyNum; i++) {
 						numList.add("" + i);
 					}
@@ -2064,6 +2081,12 @@ public class ScenicOrderEditActivity extends BaseActivity {
 		}
 	};
 	long timeTotal = 0L;
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		super.onDestroy();
+	}
 
 	private void setFoodTagAdapter() {
 		// Feature tags are laid out in one horizontal row.

@@ -33,6 +33,7 @@ import com.dravevel.android.StartApp;
 import com.dravevel.android.base.IApplication;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.entity.ScenicEntity;
+import com.dravevel.android.entity.SceneryMonthPriceEntity;
 import com.dravevel.android.http.RequestData;
 import com.dravevel.android.ui.index.ScenicListActivity;
 import com.dravevel.android.ui.mine.LoginActivity;
@@ -439,6 +440,34 @@ public class ScenicJobsTest {
 
         shadowOf(order).receiveResult(payStep.intent, shadowOf(pay).getResultCode(), null);
         assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void anotherDayStartsTheCountAgainAtItsMinimumWithItsTotal() throws Exception {
+        ScenicOrderEditActivity order = orderForm("3001", "￥10");
+        pick(order, order.findViewById(R.id.ll_scenic_order_num), "3");
+        assertTrue(until(() -> "￥30".equals(text(order, R.id.tv_scenic_order_pay_money))));
+        pickDate(order, LocalDate.now().plusMonths(1).withDayOfMonth(5));
+        assertTrue(until(() -> "￥10".equals(text(order, R.id.tv_scenic_order_pay_money))));
+        assertEquals("1张", text(order, R.id.tv_scenic_order_num));
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10"),
+                pick(order, order.findViewById(R.id.ll_scenic_order_num), "2"));
+    }
+
+    @Test
+    public void aDayWithoutAMinimumCountIsTaken() throws Exception {
+        ScenicOrderEditActivity order = orderForm("3001", "￥10");
+        click(order.findViewById(R.id.ll_scenic_order_time));
+        ShadowActivity.IntentForResult request = shadowOf(order).getNextStartedActivityForResult();
+        SceneryMonthPriceEntity.DataPricesBean.DatePriceBean day = new SceneryMonthPriceEntity.DataPricesBean.DatePriceBean();
+        day.setPrice(10);
+        day.setMinBuyNum("0");
+        day.setMaxBuyNum("10");
+        day.setStock("300");
+        String date = LocalDate.now().plusDays(1).toString();
+        shadowOf(order).receiveResult(request.intent, 200, new Intent().putExtra("begDate", date).putExtra("dayPrice", day));
+        run(100);
+        assertEquals(date, text(order, R.id.tv_scenic_order_time));
     }
 
     @Test

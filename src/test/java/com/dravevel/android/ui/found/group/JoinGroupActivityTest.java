@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dravevel.android.StartApp;
@@ -123,6 +124,34 @@ public class JoinGroupActivityTest {
         list.adapter.notifyDataSetChanged();
         run(100);
         assertEquals(left[0] - 3, left(list)[0], 1);
+    }
+
+    @Test
+    public void theGroupOrderOffersEachChoiceOnceAndTellsWhatThePriceLeavesOut() throws Exception {
+        StartApp.startServer();
+        SpFile.putString("token", "token-seed1");
+        // 南山牧场: one to four persons, each with an ID card
+        ScenicOrderEditActivity order = open(new Intent(RuntimeEnvironment.getApplication(), ScenicOrderEditActivity.class)
+                .putExtra("id", "2").putExtra("payType", 4));
+        assertTrue(until(() -> "￥299.00".equals(((TextView) order.findViewById(R.id.tv_scenic_order_pay_money)).getText().toString())));
+        assertEquals(Arrays.asList("1", "2", "3", "4"), choices(order, order.findViewById(R.id.ll_scenic_order_num)));
+        assertEquals(Arrays.asList("身份证"), choices(order, FoundSteps.all(order.getWindow().getDecorView(), R.id.ll_item_card_type).get(0)));
+
+        order.findViewById(R.id.tv_scenic_order_info).performClick();
+        View notes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("骑马1小时、烤全羊套餐（按人份）", ((TextView) notes.findViewById(R.id.tv_pay_info_feel)).getText().toString());
+        assertEquals("往返交通", ((TextView) notes.findViewById(R.id.tv_pay_info_exclude)).getText().toString());
+    }
+
+    /** The choices of the picker the view opens; the picker is then cancelled. */
+    private static List<String> choices(Activity order, View from) throws Exception {
+        from.performClick();
+        run(100);
+        NumberPicker wheel = ProductSteps.wheels(order.getWindow().getDecorView()).get(0);
+        List<String> choices = Arrays.asList(wheel.getDisplayedValues()).subList(0, wheel.getMaxValue() + 1);
+        order.findViewById(R.id.choose_date_cancel).performClick();
+        run(100);
+        return choices;
     }
 
     /** The time left each row shows, in seconds. */
