@@ -172,8 +172,8 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
                 LogUtils.e(o);
                 try {
                     JSONObject object = JSONObject.parseObject(o+"");
-                    // Code 0 means success. Any other code shows the server's message and the
-                    // no-data view.
+                    // Code 0 means success. Any other code shows the server's message and, on
+                    // page 1, the no-data view.
                     if(object.getIntValue("code")==0){
                         JSONArray array = object.getJSONArray("datas");
                         if(Utils.isnotNull(array)&&array.size()>0){
@@ -206,21 +206,25 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
                             }
                             adapter.notifyDataSetChanged();
                         }else{
-                            // An empty data array hides the list and shows the no-data frame.
+                            // On page 1, an empty data array hides the list and shows the no-data
+                            // frame.
+                            if(endLoadMore(true)) return;
                             wlmqCarRefresh.setRefreshing(false);
                             framelayoutTabindex.setVisibility(View.VISIBLE);
                             wlmqCarRecycler.setVisibility(View.GONE);
                         }
                     }else {
                         ToastUtils.showShort(WlmqCarActivity.this,object.getString("message"));
+                        if(endLoadMore(false)) return;
                         wlmqCarRefresh.setRefreshing(false);
                         framelayoutTabindex.setVisibility(View.VISIBLE);
                         wlmqCarRecycler.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    // Any parse failure, such as a missing "page" object, falls back to the
-                    // no-data view and stops the refresh spinner.
+                    // Any parse failure on page 1, such as a missing "page" object, falls back to
+                    // the no-data view and stops the refresh spinner.
                     e.printStackTrace();
+                    if(endLoadMore(false)) return;
                     wlmqCarRefresh.setRefreshing(false);
                     framelayoutTabindex.setVisibility(View.VISIBLE);
                     wlmqCarRecycler.setVisibility(View.GONE);
@@ -234,6 +238,17 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
         });
     }
 
+
+    /**
+     * For a load-more request, steps the page back and ends or fails the footer so the loaded rows
+     * stay shown. Returns false for page 1.
+     */
+    private boolean endLoadMore(boolean noMore) {
+        if(page<=1) return false;
+        page--;
+        if(noMore) adapter.loadMoreEnd(); else adapter.loadMoreFail();
+        return true;
+    }
 
     @Override
     public void onRefresh() {
