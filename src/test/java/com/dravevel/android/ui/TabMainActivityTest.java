@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dravevel.android.StartApp;
 import com.dravevel.android.base.WebActivity;
@@ -166,6 +167,21 @@ public class TabMainActivityTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("product").isVisible());
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("index").isVisible());
         assertTrue(((android.widget.RadioButton) main.findViewById(R.id.rb_cart)).isChecked());
+    }
+
+    @Test
+    public void aBannerSlideAfterAnAdvertWithoutPicturesOpensItsOwnAdvert() throws Exception {
+        // the server lists an advert without pictures before 大美新疆, which has the first slide
+        TabMainActivity main = openTabs();
+        ViewGroup slides = main.getSupportFragmentManager().findFragmentByTag("index").getView().findViewById(R.id.my_index_banner_pager);
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            if (slides.getChildAt(i).getLeft() == slides.getScrollX()) {
+                slides.getChildAt(i).performClick();
+            }
+        }
+        Intent web = Screens.started();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18080/html/advert.html", web.getStringExtra("CONTENT"));
     }
 
     @Test

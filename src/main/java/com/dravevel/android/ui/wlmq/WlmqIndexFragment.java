@@ -164,10 +164,10 @@ public class WlmqIndexFragment extends Fragment {
             public void success(HttpResultBean<AdvertEntity> bean) {
                 LogUtils.e(bean.toString());
                 if (Utils.isnotNull(bean.getDatas()) && bean.getDatas().size() > 0) {
-                    advertList.addAll(bean.getDatas());
                     for (AdvertEntity advertEntity : bean.getDatas()) {
-                        // An advert without pictures adds no slide, but it stays in advertList.
+                        // An advert without pictures adds no slide and is left out of advertList.
                         if (advertEntity.getPics().size() > 0) {
+                            advertList.add(advertEntity);
                             String s = advertEntity.getPics().get(0).toString();
 
                             images.add((Utils.isHTTPImage(s)));
