@@ -155,7 +155,8 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
             public void onSuccess(Object t) {
                 try {
                     // Concatenating with "" turns the response into its string form. Any parse or
-                    // missing-field error ends in the catch below, which shows the empty view.
+                    // missing-field error ends in the catch below, which shows the empty view on a
+                    // fresh query.
                     com.alibaba.fastjson.JSONObject object = JSONObject.parseObject("" + t);
                     if (object.getIntValue("code") == 0) {
                         JSONArray datasArr = object.getJSONArray("datas");
@@ -192,21 +193,24 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
                             }
                             adapter.notifyDataSetChanged();
                         } else {
-                            // A missing or empty datas array hides the list and shows the no-data
-                            // frame.
+                            // On a fresh query, a missing or empty datas array hides the list and
+                            // shows the no-data frame.
+                            if (endLoadMore(true)) return;
                             wlmqSelfDrivingRefresh.setRefreshing(false);
                             framelayoutTabindex.setVisibility(View.VISIBLE);
                             wlmqSelfDrivingRecycler.setVisibility(View.GONE);
                         }
                     } else {
-                        // A non-zero code shows the server's message and hides the list.
+                        // A non-zero code shows the server's message and, on a fresh query, hides the list.
                         ToastUtils.showShort(WlmqSelfDrivingActivity.this, object.getString("message"));
+                        if (endLoadMore(false)) return;
                         wlmqSelfDrivingRefresh.setRefreshing(false);
                         framelayoutTabindex.setVisibility(View.VISIBLE);
                         wlmqSelfDrivingRecycler.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (endLoadMore(false)) return;
                     wlmqSelfDrivingRefresh.setRefreshing(false);
                     framelayoutTabindex.setVisibility(View.VISIBLE);
                     wlmqSelfDrivingRecycler.setVisibility(View.GONE);
@@ -219,6 +223,17 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
 
             }
         });
+    }
+
+    /**
+     * For a load-more request, steps the page back and ends or fails the footer so the loaded rows
+     * stay shown. Returns false for page 1.
+     */
+    private boolean endLoadMore(boolean noMore) {
+        if (page <= 1) return false;
+        page--;
+        if (noMore) adapter.loadMoreEnd(); else adapter.loadMoreFail();
+        return true;
     }
 
     @Override
