@@ -68,6 +68,10 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
     int page = 1;
     BaseQuickAdapter adapter = null;
     List<CarEntity> carList = new ArrayList<CarEntity>();
+    /**
+     * Counts requests; only the reply to the latest one is applied.
+     */
+    int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,6 +164,7 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
      * 获取数据
      */
     public void getData() {
+        final int seq = ++requestSeq;
         // The response is parsed by hand as raw JSON in onSuccess. success() does nothing here.
         RequestData.getRentCar(name, page, new HttpCallBack() {
             @Override
@@ -170,6 +175,7 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
             @Override
             public void onSuccess(Object o) {
                 LogUtils.e(o);
+                if(seq!=requestSeq) return;
                 try {
                     JSONObject object = JSONObject.parseObject(o+"");
                     // Code 0 means success. Any other code shows the server's message and, on

@@ -72,6 +72,10 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
      * adapter always sees the same instance.
      */
     List<CarEntity> carList = new ArrayList<>();
+    /**
+     * Counts requests; only the reply to the latest one is applied.
+     */
+    int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,6 +149,7 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
     }
 
     public void getData() {
+        final int seq = ++requestSeq;
         RequestData.getSelfDrivingCar(name, page, new HttpCallBack() {
             @Override
             public boolean onCache(Object o) {
@@ -153,6 +158,7 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
 
             @Override
             public void onSuccess(Object t) {
+                if (seq != requestSeq) return;
                 try {
                     // Concatenating with "" turns the response into its string form. Any parse or
                     // missing-field error ends in the catch below, which shows the empty view on a

@@ -80,6 +80,10 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
     BaseQuickAdapter adapter = null;
     BaseQuickAdapter tagAdapter = null;
     String name = "";
+    /**
+     * Counts video requests; only the reply to the latest one is applied.
+     */
+    int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,6 +114,7 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
      * 获取宣传视频数据
      */
     public void getVideoData() {
+        final int seq = ++requestSeq;
         RequestData.getSceneryVideo(tag, region, page, name, new HttpCallBack() {
             @Override
             public void success(HttpResultBean bean) {
@@ -124,6 +129,7 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onSuccess(Object t) {
                 LogUtils.e("------" + t);
+                if (seq != requestSeq) return;
                 try {
                     JSONObject object = JSONObject.parseObject(t + "");
                     if (object.getIntValue("code") == 0) {
@@ -132,6 +138,7 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
                             framelayoutTabindex.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                             JSONObject pageJSON = object.getJSONObject("page");
+                            adapter.loadMoreComplete();
                             // For example, currPage 3 with totalPage 3 turns load more off, while
                             // currPage 1 with totalPage 3 keeps it on.
                             if (pageJSON.getIntValue("currPage") >= pageJSON.getIntValue("totalPage")) {
@@ -157,14 +164,16 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
                             }
                             adapter.notifyDataSetChanged();
                         } else {
-                            // This runs on any page, so an empty later page also hides the list
-                            // and shows the empty-state frame.
+                            // On page 1, an empty reply hides the list and shows the empty-state
+                            // frame.
+                            if (endLoadMore(true)) return;
                             wlmqSceneryRefresh.setRefreshing(false);
                             framelayoutTabindex.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                         }
                     } else {
                         ToastUtils.showShort(WlmqVideoActivity.this, object.getString("message"));
+                        if (endLoadMore(false)) return;
                         wlmqSceneryRefresh.setRefreshing(false);
                         framelayoutTabindex.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
@@ -173,6 +182,7 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
                     // A parse failure or a missing page object lands here and shows the same empty
                     // state as a server error.
                     e.printStackTrace();
+                    if (endLoadMore(false)) return;
                     wlmqSceneryRefresh.setRefreshing(false);
                     framelayoutTabindex.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
@@ -180,6 +190,17 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
 
             }
         });
+    }
+
+    /**
+     * For a load-more request, steps the page back and ends or fails the footer so the loaded rows
+     * stay shown. Returns false for page 1.
+     */
+    private boolean endLoadMore(boolean noMore) {
+        if (page <= 1) return false;
+        page--;
+        if (noMore) adapter.loadMoreEnd(); else adapter.loadMoreFail();
+        return true;
     }
 
     /**

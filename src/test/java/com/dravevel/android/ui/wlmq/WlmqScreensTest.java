@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravevel.android.StartApp;
 import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.common.Constant;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -105,6 +107,29 @@ public class WlmqScreensTest {
         Screens.enter(camps, (EditText) camps.findViewById(R.id.wlmq_self_driving_search), "南山");
         assertTrue(texts(camps).contains("南山自驾车营地"));
         assertFalse(texts(camps).contains("达坂城风车营地"));
+    }
+
+    @Test
+    public void aLaterPageThatComesBackEmptyKeepsTheLoadedRows() throws Exception {
+        // each list fits on page 1, so page 2 comes back empty
+        WlmqCarActivity cars = open(WlmqCarActivity.class);
+        loadMore(cars.adapter);
+        assertTrue(texts(cars).contains("天山自驾租车行"));
+        assertFalse(cars.findViewById(R.id.framelayout_tabindex).isShown());
+        WlmqSelfDrivingActivity camps = open(WlmqSelfDrivingActivity.class);
+        loadMore(camps.adapter);
+        assertTrue(texts(camps).contains("南山自驾车营地"));
+        assertFalse(camps.findViewById(R.id.framelayout_tabindex).isShown());
+        WlmqVideoActivity videos = open(WlmqVideoActivity.class);
+        loadMore(videos.adapter);
+        assertTrue(texts(videos).contains("南山牧场航拍"));
+        assertFalse(videos.findViewById(R.id.framelayout_tabindex).isShown());
+    }
+
+    /** What the load-more row does when it is scrolled to: the screen's own listener runs. */
+    private static void loadMore(BaseQuickAdapter adapter) throws Exception {
+        ReflectionHelpers.<BaseQuickAdapter.RequestLoadMoreListener>getField(adapter, "loadMoreListener").onLoadMoreRequested();
+        StartApp.run(1500);
     }
 
     @Test
