@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravevel.android.Config;
 import com.dravevel.android.StartApp;
 import com.dravevel.common.wlmq.R;
@@ -22,8 +24,16 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
+import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
 
 /** What the tests of the tabs and the city screens do on a screen as a user does. */
@@ -107,6 +117,31 @@ public final class Screens {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return intent;
+    }
+
+    /**
+     * The shown list (rv_list) asks for its next page, as at the end of a full page, while the
+     * network is gone: each request the app makes then fails to connect.
+     */
+    public static void nextPageFails(View root) throws Exception {
+        RecyclerView list = shown(root, R.id.rv_list);
+        ProxySelector online = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            ((BaseQuickAdapter<?, ?>) list.getAdapter()).notifyLoadMoreToLoading();
+            StartApp.run(1000);
+        } finally {
+            ProxySelector.setDefault(online);
+        }
     }
 
     /** Types the text into the box and presses the keyboard's enter, then waits for the reply. */

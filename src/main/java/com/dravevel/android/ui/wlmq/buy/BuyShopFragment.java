@@ -28,6 +28,7 @@ import com.dravevel.android.utils.MapNaviUtils;
 import com.dravevel.common.wlmq.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class BuyShopFragment extends BaseFragment implements View.OnKeyListener 
      */
     private String strSearchKey = "";
     private String strSearch = "";
+    private Disposable mDisposable;
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_buy_shop;
@@ -83,7 +85,10 @@ public class BuyShopFragment extends BaseFragment implements View.OnKeyListener 
             mAdapter.setEnableLoadMore(false);
             swipeLayout.setRefreshing(true);
         }
-        Api.getInstance()
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mDisposable = Api.getInstance()
                 .getBuyShopList("", mPage + "", strSearch, mLimitPage + "", Config.SITECODE)
 
                 .subscribeOn(Schedulers.io())
@@ -100,10 +105,10 @@ public class BuyShopFragment extends BaseFragment implements View.OnKeyListener 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Any failure, including a failed load-more, shows child 1, the same view
-                        // used for an empty first page.
-                        mVa.setDisplayedChild(1);
+                        // A failed refresh shows child 1, the same view used for an empty first
+                        // page.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         } else {
@@ -265,8 +270,8 @@ public class BuyShopFragment extends BaseFragment implements View.OnKeyListener 
             strSearchKey = mEtName.getText().toString().trim();
             if (strSearchKey.length() >= 1) {
                 if (Utils.isnotNull(strSearchKey)) {
-                    // strSearch takes the raw editable text, not the trimmed strSearchKey.
-                    strSearch = editable.toString();
+                    // strSearch takes the trimmed strSearchKey.
+                    strSearch = strSearchKey;
                     getData(true);
                 }
             } else if (!Utils.isnotNull(strSearchKey)) {

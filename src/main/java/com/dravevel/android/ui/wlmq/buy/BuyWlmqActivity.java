@@ -270,7 +270,7 @@ public class BuyWlmqActivity extends BaseActivity implements View.OnKeyListener 
             strSearchKey = mEtName.getText().toString().trim();
             if (strSearchKey.length() >= 1) {
                 if (Utils.isnotNull(strSearchKey)) {
-                    strSearch = editable.toString();
+                    strSearch = strSearchKey;
                     getData(true);
                 }
             } else if (!Utils.isnotNull(strSearchKey)) {

@@ -407,12 +407,12 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Every edit refreshes the list. Non-blank text is sent as typed, not trimmed.
-            // Clearing the box resets the keyword to "" and reloads everything.
+            // Every edit refreshes the list with the trimmed text. Clearing the box resets the
+            // keyword to "" and reloads everything.
             strSearchKey = mEtName.getText().toString().trim();
             if (strSearchKey.length() >= 1) {
                 if (Utils.isnotNull(strSearchKey)) {
-                    strSearch = s.toString();
+                    strSearch = strSearchKey;
                     mPage = 1;
                     getData(true);
                 }

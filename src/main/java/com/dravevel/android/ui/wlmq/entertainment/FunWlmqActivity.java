@@ -399,13 +399,12 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener 
         @Override
         public void afterTextChanged(Editable s) {
 
-            // Every edit that leaves non-blank text starts a refresh. strSearch takes the
-            // untrimmed text, while the check uses the trimmed text. Clearing the box resets
-            // strSearch and reloads the list without a search term.
+            // Every edit that leaves non-blank text starts a refresh with the trimmed text.
+            // Clearing the box resets strSearch and reloads the list without a search term.
             strSearchKey = mEtName.getText().toString().trim();
             if (strSearchKey.length() >= 1) {
                 if (Utils.isnotNull(strSearchKey)) {
-                    strSearch = s.toString();
+                    strSearch = strSearchKey;
                     getData(true);
                 }
             } else if (!Utils.isnotNull(strSearchKey)) {

@@ -73,4 +73,12 @@ public class WlmqBuyActivityTest {
         assertTrue(texts().contains("楼兰干果行"));
         assertFalse(texts().contains("昆仑和田玉专卖"));
     }
+
+    @Test
+    public void aLaterPageThatFailsKeepsTheShopsShown() throws Exception {
+        buy.findViewById(R.id.rb_buy).performClick();
+        StartApp.run(1000);
+        Screens.nextPageFails(buy.getWindow().getDecorView());
+        assertTrue(texts().toString(), texts().containsAll(Arrays.asList("国际大巴扎特产超市", "加载失败，请点我重试")));
+    }
 }
