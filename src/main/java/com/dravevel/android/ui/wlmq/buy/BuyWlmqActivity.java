@@ -30,6 +30,7 @@ import com.dravevel.android.view.HeadView;
 import com.dravevel.common.wlmq.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -67,6 +68,7 @@ public class BuyWlmqActivity extends BaseActivity implements View.OnKeyListener 
     private int mLimitPage = 15;
     private String strSearchKey = "";
     private String strSearch = "";
+    private Disposable mDisposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -90,13 +92,24 @@ public class BuyWlmqActivity extends BaseActivity implements View.OnKeyListener 
         getData(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void getData(final boolean isRefresh) {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         if (isRefresh) {
             mPage = 1;
             mAdapter.setEnableLoadMore(false);
             swipeLayout.setRefreshing(true);
         }
-        Api.getInstance()
+        mDisposable = Api.getInstance()
                 .getBuyShopList(tag, mPage + "", strSearch, mLimitPage + "", Config.SITECODE)
 
                 .subscribeOn(Schedulers.io())
@@ -113,9 +126,9 @@ public class BuyWlmqActivity extends BaseActivity implements View.OnKeyListener 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Any failure shows child 1, including a failed load-more.
-                        mVa.setDisplayedChild(1);
+                        // A failed refresh shows child 1; a failed load-more keeps the rows.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         } else {
