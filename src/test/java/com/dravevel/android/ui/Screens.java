@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.dravevel.common.wlmq.R;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -117,6 +120,24 @@ public final class Screens {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return intent;
+    }
+
+    /**
+     * Makes the screen again, as when the device turns (the fragment manager brings its tabs back
+     * by itself), and counts the fragments in the tabs' container: {all, shown}.
+     */
+    public static int[] tabsMadeAgain(ActivityController<? extends FragmentActivity> screen, int container) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        StartApp.run(1000);
+        int[] tabs = new int[2];
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == container) {
+                tabs[0]++;
+                tabs[1] += fragment.isVisible() ? 1 : 0;
+            }
+        }
+        return tabs;
     }
 
     /**

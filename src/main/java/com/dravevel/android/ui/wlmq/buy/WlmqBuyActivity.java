@@ -50,8 +50,10 @@ public class WlmqBuyActivity extends BaseActivity {
         // The list index is the position passed to switchFragment: 0 is BestRecommentFragment and
         // 1 is BuyShopFragment, matching rb_best and rb_buy below.
         fragments = new ArrayList<>();
-        fragments.add(new BestRecommentFragment());
-        fragments.add(new BuyShopFragment());
+        Fragment best = getSupportFragmentManager().findFragmentByTag("0");
+        Fragment shop = getSupportFragmentManager().findFragmentByTag("1");
+        fragments.add(best != null ? best : new BestRecommentFragment());
+        fragments.add(shop != null ? shop : new BuyShopFragment());
         //默认显示特产推荐
         switchFragment(0);
         wlmqFoodRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -86,7 +88,7 @@ public class WlmqBuyActivity extends BaseActivity {
                 if (fragment.isAdded()) {
                     beginTransaction.show(fragment);
                 } else {
-                    beginTransaction.add(R.id.fl_container, fragment);
+                    beginTransaction.add(R.id.fl_container, fragment, String.valueOf(i));
                 }
             } else {
                 if (fragment.isAdded()) {

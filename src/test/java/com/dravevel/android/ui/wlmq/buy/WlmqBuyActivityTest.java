@@ -1,5 +1,6 @@
 package com.dravevel.android.ui.wlmq.buy;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +20,10 @@ import com.dravevel.common.wlmq.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +75,13 @@ public class WlmqBuyActivityTest {
         StartApp.run(1000);
         assertTrue(texts().contains("楼兰干果行"));
         assertFalse(texts().contains("昆仑和田玉专卖"));
+    }
+
+    @Test
+    public void theTabsComeBackOnceWhenTheScreenIsMadeAgain() throws Exception {
+        ActivityController<WlmqBuyActivity> screen = Robolectric.buildActivity(WlmqBuyActivity.class, new Intent(RuntimeEnvironment.getApplication(), WlmqBuyActivity.class)).setup();
+        screen.get().findViewById(R.id.rb_buy).performClick();
+        assertArrayEquals(new int[]{2, 1}, Screens.tabsMadeAgain(screen, R.id.fl_container));
     }
 
     @Test
