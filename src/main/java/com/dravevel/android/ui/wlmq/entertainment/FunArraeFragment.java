@@ -33,6 +33,7 @@ import com.dravevel.android.view.CenterDrawableTextView;
 import com.dravevel.common.wlmq.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,6 +79,7 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
      */
     private String strSearchKey = "";
     private String strSearch = "";
+    private Disposable mDisposable;
     @Override
     public void init(Bundle savedInstanceState) {
         // initView must run first, because getData uses mAdapter and swipeLayout.
@@ -160,7 +162,10 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
             mAdapter.setEnableLoadMore(false);
             swipeLayout.setRefreshing(true);
         }
-        Api.getInstance()
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mDisposable = Api.getInstance()
                 .getFunArreaList(mPage + "", strSearch, mLimitPage + "", Config.SITECODE,region, type,tag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -177,10 +182,9 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
-                        // Any failure shows child 1, the same view used for an empty first page.
-                        // This includes a failed later page.
-                        mVa.setDisplayedChild(1);
+                        // A failed refresh shows child 1, the same view used for an empty first page.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         } else {

@@ -79,4 +79,12 @@ public class WlmqFunActivityTest {
         assertTrue(texts(night).contains("水磨沟温泉"));
         assertFalse(texts(night).contains("红山欢唱KTV"));
     }
+
+    @Test
+    public void aLaterPageThatFailsKeepsThePlacesShown() throws Exception {
+        fun.findViewById(R.id.rb_buy).performClick();
+        StartApp.run(1000);
+        Screens.nextPageFails(fun.getWindow().getDecorView());
+        assertTrue(texts(fun).toString(), texts(fun).containsAll(Arrays.asList("红山欢唱KTV", "加载失败，请点我重试")));
+    }
 }
