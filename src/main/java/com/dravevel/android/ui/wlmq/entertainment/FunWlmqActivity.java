@@ -38,6 +38,7 @@ import com.dravevel.android.view.HeadView;
 import com.dravevel.common.wlmq.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -95,6 +96,8 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener 
 
     private List<FunTypeEty.DatasBean> mFunTypeList = new ArrayList<>();
 
+    private Disposable mListDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -125,6 +128,14 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener 
         getData(true);
         getRegion();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mListDisposable != null) {
+            mListDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -204,7 +215,10 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener 
 
         // Page and size go out as strings. strSearch, region and tag hold the current search text
         // and filters.
-        Api.getInstance().getFunArreaList(mPage + "", strSearch, mLimitPage + "", Config.SITECODE, region, type, tag)
+        if (mListDisposable != null) {
+            mListDisposable.dispose();
+        }
+        mListDisposable = Api.getInstance().getFunArreaList(mPage + "", strSearch, mLimitPage + "", Config.SITECODE, region, type, tag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FunAreEty>() {
@@ -223,10 +237,10 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
-                        // Any failure switches the animator to child 1, the same child shown for
-                        // an empty first page, whether it was a refresh or a load more.
-                        mVa.setDisplayedChild(1);
+                        // A failed refresh switches the animator to child 1, the same child shown
+                        // for an empty first page.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);//加载更多可用
                             swipeLayout.setRefreshing(false);//关闭刷新
                         } else {
