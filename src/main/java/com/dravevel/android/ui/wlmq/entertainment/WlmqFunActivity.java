@@ -40,8 +40,10 @@ public class WlmqFunActivity extends BaseActivity {
         mRbBest.setText("特色推荐");
         mRbShop.setText("周边休闲");
         fragments = new ArrayList<>();
-        fragments.add(new FunRecommentFragment());
-        fragments.add(new FunArraeFragment());
+        Fragment recommend = getSupportFragmentManager().findFragmentByTag("0");
+        Fragment arrae = getSupportFragmentManager().findFragmentByTag("1");
+        fragments.add(recommend != null ? recommend : new FunRecommentFragment());
+        fragments.add(arrae != null ? arrae : new FunArraeFragment());
         switchFragment(0);
         wlmqFoodRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -63,7 +65,7 @@ public class WlmqFunActivity extends BaseActivity {
                 if (fragment.isAdded()) {
                     transaction.show(fragment);
                 } else {
-                    transaction.add(R.id.fl_container, fragment);
+                    transaction.add(R.id.fl_container, fragment, String.valueOf(i));
                 }
             } else if (fragment.isAdded()) {
                 transaction.hide(fragment);

@@ -1,5 +1,6 @@
 package com.dravevel.android.ui.wlmq.entertainment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +20,10 @@ import com.dravevel.common.wlmq.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -78,6 +81,13 @@ public class WlmqFunActivityTest {
         Screens.pick("温泉洗浴");
         assertTrue(texts(night).contains("水磨沟温泉"));
         assertFalse(texts(night).contains("红山欢唱KTV"));
+    }
+
+    @Test
+    public void theTabsComeBackOnceWhenTheScreenIsMadeAgain() throws Exception {
+        ActivityController<WlmqFunActivity> screen = Robolectric.buildActivity(WlmqFunActivity.class, new Intent(RuntimeEnvironment.getApplication(), WlmqFunActivity.class)).setup();
+        screen.get().findViewById(R.id.rb_buy).performClick();
+        assertArrayEquals(new int[]{2, 1}, Screens.tabsMadeAgain(screen, R.id.fl_container));
     }
 
     @Test
