@@ -85,10 +85,11 @@ public class AllFoodFragment extends BaseFragment  {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mVa.setDisplayedChild(1);
-                        // A failed refresh re-enables load-more and stops the spinner; a failed
-                        // page marks the load-more footer as failed instead.
+                        // A failed refresh shows child 1, re-enables load-more and stops the
+                        // spinner; a failed page marks the load-more footer as failed and keeps
+                        // the rows.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         } else {

@@ -29,6 +29,7 @@ import com.dravevel.android.view.HeadView;
 import com.dravevel.common.wlmq.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,8 @@ public class OrderFoodActivity extends BaseActivity {
     CenterDrawableEdittext wlmqAllFoodSearch;
     String name = "";
 
+    private Disposable mDisposable;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +118,10 @@ public class OrderFoodActivity extends BaseActivity {
         }
         // The page, the page size and the name are sent as strings. name stays empty until a
         // search is entered. Only setData advances mPage, so a failed request leaves it unchanged.
-        Api.getInstance()
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mDisposable = Api.getInstance()
                 .getOrderFoodList(mPage + "", name, mLimitPage + "", Config.SITECODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -134,10 +140,10 @@ public class OrderFoodActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Any error, from a refresh or from a load-more, switches the animator to
-                        // child 1. That is the same child shown for an empty first page.
-                        mVa.setDisplayedChild(1);
+                        // An error from a refresh switches the animator to child 1. That is the
+                        // same child shown for an empty first page.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             // 设置可以上拉加载
                             mAdapter.setEnableLoadMore(true);
                             // 关闭下拉刷新
@@ -297,6 +303,14 @@ public class OrderFoodActivity extends BaseActivity {
             getData(true);
         }
         return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 

@@ -128,10 +128,10 @@ public class OrderFoodFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Any error, from a refresh or from a load-more, shows child 1, the same
-                        // child used for an empty first page.
-                        mVa.setDisplayedChild(1);
+                        // An error from a refresh shows child 1, the same child used for an empty
+                        // first page.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             // 设置可以上拉加载
                             mAdapter.setEnableLoadMore(true);
                             // 关闭下拉刷新

@@ -86,4 +86,12 @@ public class WlmqFoodActivityTest {
         assertEquals(1, ((ViewAnimator) Screens.shown(root, R.id.food_va)).getDisplayedChild());
         assertTrue(texts().contains("暂无数据"));
     }
+
+    @Test
+    public void aLaterPageThatFailsKeepsTheFoodShown() throws Exception {
+        food.findViewById(R.id.wlmq_food_all).performClick();
+        StartApp.run(1000);
+        Screens.nextPageFails(food.getWindow().getDecorView());
+        assertTrue(texts().toString(), texts().containsAll(Arrays.asList("大盘鸡", "加载失败，请点我重试")));
+    }
 }
