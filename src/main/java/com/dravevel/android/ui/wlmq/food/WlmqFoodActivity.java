@@ -48,9 +48,12 @@ public class WlmqFoodActivity extends BaseActivity {
 
     private void initFragment() {
         fragments = new ArrayList<>();
-        fragments.add(new RecommendFoodFragment());
-        fragments.add(new AllFoodFragment());
-        fragments.add(new OrderFoodFragment());
+        Fragment recommend = getSupportFragmentManager().findFragmentByTag("0");
+        Fragment all = getSupportFragmentManager().findFragmentByTag("1");
+        Fragment order = getSupportFragmentManager().findFragmentByTag("2");
+        fragments.add(recommend != null ? recommend : new RecommendFoodFragment());
+        fragments.add(all != null ? all : new AllFoodFragment());
+        fragments.add(order != null ? order : new OrderFoodFragment());
         // The first tab is shown before the listener is set. List order must match indexes 0 to 2
         // and the casts in dispatchKeyEvent.
         switchFragment(0);
@@ -91,7 +94,7 @@ public class WlmqFoodActivity extends BaseActivity {
                 if (fragment.isAdded()) {//判断是否被添加
                     ft.show(fragment);//显示Fragment
                 } else {
-                    ft.add(R.id.fl_container, fragment);//添加Fragment
+                    ft.add(R.id.fl_container, fragment, String.valueOf(i));//添加Fragment
                 }
             } else {
                 if (fragment.isAdded()) {//判断是否被添加

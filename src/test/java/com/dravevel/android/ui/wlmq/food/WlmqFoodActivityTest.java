@@ -1,5 +1,6 @@
 package com.dravevel.android.ui.wlmq.food;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +21,10 @@ import com.dravevel.common.wlmq.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -85,6 +88,13 @@ public class WlmqFoodActivityTest {
         Screens.enter(food, Screens.shown(root, R.id.wlmq_all_food_search), "没有这家");
         assertEquals(1, ((ViewAnimator) Screens.shown(root, R.id.food_va)).getDisplayedChild());
         assertTrue(texts().contains("暂无数据"));
+    }
+
+    @Test
+    public void theTabsComeBackOnceWhenTheScreenIsMadeAgain() throws Exception {
+        ActivityController<WlmqFoodActivity> screen = Robolectric.buildActivity(WlmqFoodActivity.class, new Intent(RuntimeEnvironment.getApplication(), WlmqFoodActivity.class)).setup();
+        screen.get().findViewById(R.id.wlmq_food_all).performClick();
+        assertArrayEquals(new int[]{2, 1}, Screens.tabsMadeAgain(screen, R.id.fl_container));
     }
 
     @Test
