@@ -15,10 +15,12 @@ public class StringUtils {
             return "";
         }
         StringBuilder builder = new StringBuilder();
+        boolean first = true;
         for (Object item : collection) {
-            if (builder.length() > 0 && separator != null) {
+            if (!first && separator != null) {
                 builder.append(separator);
             }
+            first = false;
             builder.append(item);
         }
         return builder.toString();
