@@ -28,6 +28,8 @@ public class AudioActivity extends BaseActivity {
     private TextView tvTime;
     private SeekBar seekBar;
     private boolean prepared;
+    private boolean resumed;
+    private boolean playOnResume;
     private final Handler handler = new Handler();
     private final Runnable ticker = new Runnable() {
         @Override
@@ -74,7 +76,11 @@ public class AudioActivity extends BaseActivity {
                 seekBar.setMax(mp.getDuration());
                 tvState.setText("");
                 showTime();
-                play();
+                if (resumed) {
+                    play();
+                } else {
+                    playOnResume = true;
+                }
             }
         });
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -159,8 +165,19 @@ public class AudioActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+        if (playOnResume && prepared) {
+            playOnResume = false;
+            play();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
+        resumed = false;
         if (prepared && player.isPlaying()) {
             player.pause();
             tvPlay.setText("播放");

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dravevel.android.Config;
 import com.dravevel.android.StartApp;
 import com.dravevel.android.ui.Screens;
 import com.dravevel.android.ui.TabMainActivity;
@@ -16,8 +17,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -51,5 +54,23 @@ public class AudioActivityTest {
         assertTrue(((TextView) guide.findViewById(R.id.audio_tv_time)).getText().toString().endsWith("/ 01:05"));
         play.performClick();
         assertEquals("播放", play.getText().toString());
+    }
+
+    @Test
+    public void anAudioLoadedWhileTheScreenIsAwayPlaysOnlyWhenTheScreenIsBack() throws Exception {
+        String audio = "/upload/audio/guide.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Config.BASEURL + audio),
+                new ShadowMediaPlayer.MediaInfo(65000, 1000));
+        ActivityController<AudioActivity> controller = Robolectric.buildActivity(AudioActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioActivity.class)
+                        .putExtra("name", "天山天池").putExtra("audio", audio)).setup();
+        TextView play = controller.get().findViewById(R.id.audio_tv_play);
+        controller.pause().stop();
+        StartApp.run(1500);
+        assertEquals("播放", play.getText().toString());
+
+        controller.restart().resume();
+        StartApp.run(100);
+        assertEquals("暂停", play.getText().toString());
     }
 }
