@@ -43,8 +43,8 @@ public  class VerificationTextView extends TextView {
                 public void run() {
                     synchronized (this) {
                         // Decrements before each tick, so start(60) first shows 59s; the loop runs
-                        // time + 1 ticks, one per second.
-                        while (maxTime >= 0) {
+                        // time ticks, one per second.
+                        while (maxTime > 0) {
                             maxTime--;
                             handler.sendEmptyMessage(1);
                             try {
@@ -80,6 +80,8 @@ public  class VerificationTextView extends TextView {
                     break;
                 case 2:
                     context.get().setText("获取验证码");
+                    context.get().isStart = false;
+                    context.get().setEnabled(true);
                     break;
             }
         }

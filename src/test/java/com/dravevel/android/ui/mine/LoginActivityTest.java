@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dravevel.android.StartApp;
 import com.dravevel.android.common.Constant;
 import com.dravevel.android.common.SpFile;
+import com.dravevel.android.view.VerificationTextView;
 import com.dravevel.common.wlmq.R;
 
 import org.junit.Before;
@@ -24,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -163,6 +169,37 @@ public class LoginActivityTest {
         assertEquals("两次输入密码不一致！", ShadowToast.getTextOfLatestToast());
         assertNull(account(phone));
         assertFalse(setPwd.isFinishing());
+    }
+
+    @Test
+    public void aPhoneCodeAskedForAfterTheCountdownEndedCountsDownAgain() throws Exception {
+        RegisterActivity register = StartApp.open(new Intent(app, RegisterActivity.class).putExtra("type", 0));
+        VerificationTextView send = register.findViewById(R.id.mine_register_send_message);
+        List<String> shown = new ArrayList<>();
+        send.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
+            }
+        });
+        // a countdown of one second stands for the 60 after a code is sent
+        send.start(1);
+        assertTrue(StartApp.until(() -> shown.contains("获取验证码")));
+        assertEquals(Arrays.asList("(0s)后重新获取", "获取验证码"), shown);
+
+        String phone = TestAccounts.newPhone();
+        type(register, R.id.mine_register_phone, phone);
+        click(register, R.id.mine_register_send_message);
+        assertTrue(StartApp.until(() -> code(phone, Constant.REGISTER_TYPE) != null));
+        assertTrue(StartApp.until(() -> send.getText().toString().endsWith("s)后重新获取")));
     }
 
     /**
