@@ -38,7 +38,8 @@ public class XRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        if(adapter!=null) this.adapter = new XAdapter(adapter);
+        if(this.adapter!=null) this.adapter.adapter.unregisterAdapterDataObserver(mDataObserver);
+        this.adapter = adapter!=null ? new XAdapter(adapter) : null;
         super.setAdapter(this.adapter);
         // Changes in the inner adapter are forwarded to the wrapper so the list refreshes.
         if(adapter!=null) adapter.registerAdapterDataObserver(mDataObserver);
@@ -53,24 +54,28 @@ public class XRecyclerView extends RecyclerView {
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            adapter.notifyItemRangeChanged(positionStart, itemCount);
+            adapter.notifyItemRangeChanged(positionStart + headOffset(), itemCount);
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            adapter.notifyItemRangeInserted(positionStart, itemCount);
+            adapter.notifyItemRangeInserted(positionStart + headOffset(), itemCount);
         }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            adapter.notifyItemMoved(fromPosition, toPosition);
+            adapter.notifyItemMoved(fromPosition + headOffset(), toPosition + headOffset());
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            adapter.notifyItemRangeRemoved(positionStart, itemCount);
+            adapter.notifyItemRangeRemoved(positionStart + headOffset(), itemCount);
         }
     };
+
+    private int headOffset(){
+        return headView!=null ? 1 : 0;
+    }
 
     /**
      * Holder for header and footer views; they bind no data.
