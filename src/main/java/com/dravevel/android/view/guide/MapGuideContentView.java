@@ -26,6 +26,7 @@ import com.dravevel.android.entity.guide.AudioGuideBean;
 import com.dravevel.common.wlmq.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -183,15 +184,18 @@ public class MapGuideContentView extends LinearLayout {
 
     private boolean download(String url, File target) {
         File part = new File(target.getPath() + ".part");
+        HttpURLConnection connection = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
             target.getParentFile().mkdirs();
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             if (connection.getResponseCode() != 200) {
                 return false;
             }
             final int length = connection.getContentLength();
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(part);
+            in = connection.getInputStream();
+            out = new FileOutputStream(part);
             byte[] buffer = new byte[8192];
             int n;
             long done = 0;
@@ -213,6 +217,23 @@ public class MapGuideContentView extends LinearLayout {
             Log.e(e.toString());
             part.delete();
             return false;
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception e) {
+            Log.e(e.toString());
         }
     }
 
