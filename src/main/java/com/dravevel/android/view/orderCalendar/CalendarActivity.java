@@ -230,7 +230,11 @@ public class CalendarActivity extends BaseActivity implements
 
             List<Days> listDay = setCurMonthDay(curDate);
             // 设置前一个月的春节为除夕
-            Days firstDay = listDay.get(0);
+            int firstIndex = 0;
+            while (listDay.get(firstIndex).getDay().length() == 0) {
+                firstIndex++;
+            }
+            Days firstDay = listDay.get(firstIndex);
             // If a month opens on Spring Festival, the previous month's last cell is its eve; that
             // cell is always a real day because padding only comes first.
             if (i != 0) {
