@@ -10,7 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -194,6 +197,31 @@ public class CalendarActivityTest {
         Intent result = shadowOf(calendar).getResultIntent();
         assertEquals(nextMonth.withDayOfMonth(8).toString(), result.getStringExtra("begDate"));
         assertEquals(nextMonth.withDayOfMonth(12).toString(), result.getStringExtra("endDate"));
+    }
+
+    private static int background(View cell) {
+        return ((ColorDrawable) cell.getBackground()).getColor();
+    }
+
+    @Test
+    public void aStayWhoseBeginIsPickedAgainShowsNoneOfTheOldStay() throws Exception {
+        CalendarActivity calendar = open(new Intent(RuntimeEnvironment.getApplication(), CalendarActivity.class)
+                .putExtra("isSelectDouble", true).putExtra("type", 1)
+                .putExtra("begDate", nextMonth.withDayOfMonth(10).toString())
+                .putExtra("endDate", nextMonth.withDayOfMonth(12).toString()));
+        // the months drawn again, as a scroll back to them draws them
+        BaseAdapter months = (BaseAdapter) ((ListView) calendar.findViewById(R.id.lvdate)).getAdapter();
+        months.notifyDataSetChanged();
+        run(100);
+        assertEquals(0xFFCCCCCC, background(cell(grid(calendar, 1), nextMonth.withDayOfMonth(11))));
+
+        tap(grid(calendar, 1), cell(grid(calendar, 1), nextMonth.withDayOfMonth(5)));
+        assertFalse(calendar.isFinishing());
+        months.notifyDataSetChanged();
+        run(100);
+        GridView second = grid(calendar, 1);
+        assertEquals("入住", text(cell(second, nextMonth.withDayOfMonth(5)), R.id.tv_price));
+        assertEquals(Color.WHITE, background(cell(second, nextMonth.withDayOfMonth(11))));
     }
 
     private static String lunar(String day) {

@@ -90,6 +90,7 @@ public class GridView2Adapter extends BaseAdapter {
             }
             // Type 0 shows any non-null price. Type 2 shows its price unless it is the sold-out
             // marker below.
+            grideViewHolder.tvPrice.setText("");
             if (Utils.isnotNull(days.getPrice()) && days.getType() == 0)
             {
                 grideViewHolder.tvPrice.setText("￥" + days.getPrice());
@@ -112,6 +113,7 @@ public class GridView2Adapter extends BaseAdapter {
 
         // Begin and end marks are reapplied on every bind so the selection survives scrolling and
         // recycling. selectView reads the Days from the tvDay tag set above.
+        view.setBackgroundColor(Color.WHITE);
         if (days.isBeginDay()) {
             selectView(view, 1);
         }
@@ -121,6 +123,7 @@ public class GridView2Adapter extends BaseAdapter {
 
         // Days between startDate and endDate get the range background. Each such bind appends the
         // view to viewList, and backInit later resets every entry.
+        viewList.remove(view);
         if (Utils.isnotNull(startDate) && (Utils.isnotNull(endDate))) {
             if (DateUtil.COMPARE_DATE(days.getDay(), startDate, endDate)) {
                 viewList.add(view);
@@ -164,14 +167,17 @@ public class GridView2Adapter extends BaseAdapter {
 
         if (tag == 1) {
             days.setBeginDay(false);
+            startDate = null;
         } else {
             days.setEndDay(false);
+            endDate = null;
         }
 
         if (Utils.isnotNull(viewList) && viewList.size() > 0) {
             for (View viewNew : viewList) {
                 viewNew.setBackgroundColor(Color.WHITE);
             }
+            viewList.clear();
         }
 
 
