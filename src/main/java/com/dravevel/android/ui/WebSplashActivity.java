@@ -76,7 +76,7 @@ public class WebSplashActivity extends BaseActivity {
         webSplashHtml.requestFocusFromTouch();
         // setAllowFileAccessFromFileURLs exists only from API 16, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            webSplashHtml.getSettings().setAllowFileAccessFromFileURLs(true);
+            webSplashHtml.getSettings().setAllowFileAccessFromFileURLs(false);
         }
         webSplashHtml.getSettings().setUseWideViewPort(true);
 
