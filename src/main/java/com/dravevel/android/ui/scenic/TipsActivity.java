@@ -109,9 +109,11 @@ public class TipsActivity extends BaseActivity {
                 // no-data frame stays visible.
                 if (Utils.isnotNull(resultBean) && resultBean.getDatas().size() > 0) {
                     framelayoutTabindex.setVisibility(View.GONE);
+                    StringBuilder content = new StringBuilder();
                     for (int i = 0; i < resultBean.getDatas().size(); i++) {
-                        webView.loadDataWithBaseURL(null, Utils.getNewContent(resultBean.getDatas().get(i).getContent()), "text/html", "UTF-8", null);
+                        content.append(resultBean.getDatas().get(i).getContent());
                     }
+                    webView.loadDataWithBaseURL(null, Utils.getNewContent(content.toString()), "text/html", "UTF-8", null);
                 } else {
                     framelayoutTabindex.setVisibility(View.VISIBLE);
                 }

@@ -233,7 +233,9 @@ public class ScenicJobsTest {
         Activity tips = entry(detail, "小贴士");
         assertTrue(texts(tips).contains("小贴士"));
         android.webkit.WebView page = tips.findViewById(R.id.web_activity_details_content);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("山上早晚温差大"));
+        // both of the spot's tips on the one page
+        String tipsPage = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(tipsPage, tipsPage.contains("山上早晚温差大") && tipsPage.contains("游船和区间车票"));
 
         Activity map = entry(detail, "导游导览");
         assertEquals(MapInformationActivity.class, map.getClass());
