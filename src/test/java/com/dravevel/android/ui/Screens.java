@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +16,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravevel.android.Config;
 import com.dravevel.android.StartApp;
 import com.dravevel.common.wlmq.R;
@@ -21,9 +25,18 @@ import com.dravevel.common.wlmq.R;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
+import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
 
 /** What the tests of the tabs and the city screens do on a screen as a user does. */
@@ -107,6 +120,49 @@ public final class Screens {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return intent;
+    }
+
+    /**
+     * Makes the screen again, as when the device turns (the fragment manager brings its tabs back
+     * by itself), and counts the fragments in the tabs' container: {all, shown}.
+     */
+    public static int[] tabsMadeAgain(ActivityController<? extends FragmentActivity> screen, int container) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        StartApp.run(1000);
+        int[] tabs = new int[2];
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == container) {
+                tabs[0]++;
+                tabs[1] += fragment.isVisible() ? 1 : 0;
+            }
+        }
+        return tabs;
+    }
+
+    /**
+     * The shown list (rv_list) asks for its next page, as at the end of a full page, while the
+     * network is gone: each request the app makes then fails to connect.
+     */
+    public static void nextPageFails(View root) throws Exception {
+        RecyclerView list = shown(root, R.id.rv_list);
+        ProxySelector online = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            ((BaseQuickAdapter<?, ?>) list.getAdapter()).notifyLoadMoreToLoading();
+            StartApp.run(1000);
+        } finally {
+            ProxySelector.setDefault(online);
+        }
     }
 
     /** Types the text into the box and presses the keyboard's enter, then waits for the reply. */

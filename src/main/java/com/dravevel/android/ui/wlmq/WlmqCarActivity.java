@@ -68,6 +68,10 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
     int page = 1;
     BaseQuickAdapter adapter = null;
     List<CarEntity> carList = new ArrayList<CarEntity>();
+    /**
+     * Counts requests; only the reply to the latest one is applied.
+     */
+    int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,6 +164,7 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
      * 获取数据
      */
     public void getData() {
+        final int seq = ++requestSeq;
         // The response is parsed by hand as raw JSON in onSuccess. success() does nothing here.
         RequestData.getRentCar(name, page, new HttpCallBack() {
             @Override
@@ -170,10 +175,11 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
             @Override
             public void onSuccess(Object o) {
                 LogUtils.e(o);
+                if(seq!=requestSeq) return;
                 try {
                     JSONObject object = JSONObject.parseObject(o+"");
-                    // Code 0 means success. Any other code shows the server's message and the
-                    // no-data view.
+                    // Code 0 means success. Any other code shows the server's message and, on
+                    // page 1, the no-data view.
                     if(object.getIntValue("code")==0){
                         JSONArray array = object.getJSONArray("datas");
                         if(Utils.isnotNull(array)&&array.size()>0){
@@ -206,21 +212,25 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
                             }
                             adapter.notifyDataSetChanged();
                         }else{
-                            // An empty data array hides the list and shows the no-data frame.
+                            // On page 1, an empty data array hides the list and shows the no-data
+                            // frame.
+                            if(endLoadMore(true)) return;
                             wlmqCarRefresh.setRefreshing(false);
                             framelayoutTabindex.setVisibility(View.VISIBLE);
                             wlmqCarRecycler.setVisibility(View.GONE);
                         }
                     }else {
                         ToastUtils.showShort(WlmqCarActivity.this,object.getString("message"));
+                        if(endLoadMore(false)) return;
                         wlmqCarRefresh.setRefreshing(false);
                         framelayoutTabindex.setVisibility(View.VISIBLE);
                         wlmqCarRecycler.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    // Any parse failure, such as a missing "page" object, falls back to the
-                    // no-data view and stops the refresh spinner.
+                    // Any parse failure on page 1, such as a missing "page" object, falls back to
+                    // the no-data view and stops the refresh spinner.
                     e.printStackTrace();
+                    if(endLoadMore(false)) return;
                     wlmqCarRefresh.setRefreshing(false);
                     framelayoutTabindex.setVisibility(View.VISIBLE);
                     wlmqCarRecycler.setVisibility(View.GONE);
@@ -234,6 +244,17 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
         });
     }
 
+
+    /**
+     * For a load-more request, steps the page back and ends or fails the footer so the loaded rows
+     * stay shown. Returns false for page 1.
+     */
+    private boolean endLoadMore(boolean noMore) {
+        if(page<=1) return false;
+        page--;
+        if(noMore) adapter.loadMoreEnd(); else adapter.loadMoreFail();
+        return true;
+    }
 
     @Override
     public void onRefresh() {

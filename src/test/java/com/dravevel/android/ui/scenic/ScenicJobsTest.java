@@ -33,6 +33,7 @@ import com.dravevel.android.StartApp;
 import com.dravevel.android.base.IApplication;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.entity.ScenicEntity;
+import com.dravevel.android.entity.SceneryMonthPriceEntity;
 import com.dravevel.android.http.RequestData;
 import com.dravevel.android.ui.index.ScenicListActivity;
 import com.dravevel.android.ui.mine.LoginActivity;
@@ -232,7 +233,9 @@ public class ScenicJobsTest {
         Activity tips = entry(detail, "小贴士");
         assertTrue(texts(tips).contains("小贴士"));
         android.webkit.WebView page = tips.findViewById(R.id.web_activity_details_content);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("山上早晚温差大"));
+        // both of the spot's tips on the one page
+        String tipsPage = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(tipsPage, tipsPage.contains("山上早晚温差大") && tipsPage.contains("游船和区间车票"));
 
         Activity map = entry(detail, "导游导览");
         assertEquals(MapInformationActivity.class, map.getClass());
@@ -280,6 +283,20 @@ public class ScenicJobsTest {
         assertTrue(until(() -> StartApp.texts(reopened.findViewById(R.id.mlv_comment_list)).contains(later)));
         List<String> shown = StartApp.texts(reopened.findViewById(R.id.mlv_comment_list));
         assertTrue(shown.toString(), shown.indexOf(later) < shown.indexOf(comment));
+    }
+
+    @Test
+    public void aRecycledChildSpotRowShowsTheAudioAnd720LabelsOfItsNewSpot() throws Exception {
+        ScenicMoreActivity more = open(screen(ScenicMoreActivity.class).putExtra("id", "2"));
+        ListView list = ((PullDownView) more.findViewById(R.id.pull_scenic)).getListView();
+        assertTrue(until(() -> list.getAdapter().getCount() == 3));
+        // the 美食街 row (no audio, no 720) handed back by the list for 大巴扎观光塔
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("美食街", text(row, R.id.tv_scenic_title));
+        row = list.getAdapter().getView(0, row, list);
+        assertEquals("大巴扎观光塔", text(row, R.id.tv_scenic_title));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_audio).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_720).getVisibility());
     }
 
     /** A stored value as text (the server's whole numbers come back as doubles). */
@@ -425,6 +442,34 @@ public class ScenicJobsTest {
 
         shadowOf(order).receiveResult(payStep.intent, shadowOf(pay).getResultCode(), null);
         assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void anotherDayStartsTheCountAgainAtItsMinimumWithItsTotal() throws Exception {
+        ScenicOrderEditActivity order = orderForm("3001", "￥10");
+        pick(order, order.findViewById(R.id.ll_scenic_order_num), "3");
+        assertTrue(until(() -> "￥30".equals(text(order, R.id.tv_scenic_order_pay_money))));
+        pickDate(order, LocalDate.now().plusMonths(1).withDayOfMonth(5));
+        assertTrue(until(() -> "￥10".equals(text(order, R.id.tv_scenic_order_pay_money))));
+        assertEquals("1张", text(order, R.id.tv_scenic_order_num));
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10"),
+                pick(order, order.findViewById(R.id.ll_scenic_order_num), "2"));
+    }
+
+    @Test
+    public void aDayWithoutAMinimumCountIsTaken() throws Exception {
+        ScenicOrderEditActivity order = orderForm("3001", "￥10");
+        click(order.findViewById(R.id.ll_scenic_order_time));
+        ShadowActivity.IntentForResult request = shadowOf(order).getNextStartedActivityForResult();
+        SceneryMonthPriceEntity.DataPricesBean.DatePriceBean day = new SceneryMonthPriceEntity.DataPricesBean.DatePriceBean();
+        day.setPrice(10);
+        day.setMinBuyNum("0");
+        day.setMaxBuyNum("10");
+        day.setStock("300");
+        String date = LocalDate.now().plusDays(1).toString();
+        shadowOf(order).receiveResult(request.intent, 200, new Intent().putExtra("begDate", date).putExtra("dayPrice", day));
+        run(100);
+        assertEquals(date, text(order, R.id.tv_scenic_order_time));
     }
 
     @Test
