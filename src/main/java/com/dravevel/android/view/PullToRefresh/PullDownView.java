@@ -66,6 +66,8 @@ public class PullDownView extends LinearLayout {
         listView = new ListView(context);
         listView.setCacheColorHint(Color.TRANSPARENT);
         addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        // An empty first row, so the data rows start at position 1, as the list's users read them.
+        listView.addHeaderView(new View(context), null, false);
 
         footer = new FrameLayout(context);
         footerText = new TextView(context);

@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -289,14 +291,28 @@ public class ScenicJobsTest {
     public void aRecycledChildSpotRowShowsTheAudioAnd720LabelsOfItsNewSpot() throws Exception {
         ScenicMoreActivity more = open(screen(ScenicMoreActivity.class).putExtra("id", "2"));
         ListView list = ((PullDownView) more.findViewById(R.id.pull_scenic)).getListView();
-        assertTrue(until(() -> list.getAdapter().getCount() == 3));
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        assertTrue(until(() -> rows.getCount() == 2));
         // the 美食街 row (no audio, no 720) handed back by the list for 大巴扎观光塔
-        View row = list.getAdapter().getView(1, null, list);
+        View row = rows.getView(1, null, list);
         assertEquals("美食街", text(row, R.id.tv_scenic_title));
-        row = list.getAdapter().getView(0, row, list);
+        row = rows.getView(0, row, list);
         assertEquals("大巴扎观光塔", text(row, R.id.tv_scenic_title));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_audio).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_720).getVisibility());
+    }
+
+    @Test
+    public void aTappedChildSpotOpensThatSpot() throws Exception {
+        ScenicMoreActivity more = open(screen(ScenicMoreActivity.class).putExtra("id", "2"));
+        ListView list = ((PullDownView) more.findViewById(R.id.pull_scenic)).getListView();
+        assertTrue(until(() -> list.getChildCount() > 1));
+        View first = list.getChildAt(1);
+        assertEquals("大巴扎观光塔", text(first, R.id.tv_scenic_title));
+        list.performItemClick(first, 1, 0);
+        Intent spot = shadowOf(more).getNextStartedActivity();
+        assertEquals(AttractionsActivity.class.getName(), spot.getComponent().getClassName());
+        assertEquals("201", spot.getStringExtra("id"));
     }
 
     /** A stored value as text (the server's whole numbers come back as doubles). */

@@ -72,8 +72,8 @@ public class OnLineMessageActivityTest {
         list = StartApp.open(mine);
         ListView rows = ((PullDownView) list.findViewById(R.id.pull_message_list)).getListView();
         assertTrue(StartApp.texts(rows).containsAll(Arrays.asList("红山公园夜景", "待回复")));
-        View row = rows.getChildAt(0);
-        rows.performItemClick(row, 0, 0);
+        View row = rows.getChildAt(1);
+        rows.performItemClick(row, 1, 0);
         MessageDetailActivity detail = StartApp.open(shadowOf(list).getNextStartedActivity());
         List<String> texts = StartApp.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("留言详情", "红山公园夜景", "红山公园晚上几点关门？", "1")));

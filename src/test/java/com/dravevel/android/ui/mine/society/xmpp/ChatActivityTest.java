@@ -128,7 +128,7 @@ public class ChatActivityTest {
         InfoActivity info = openInfo();
         assertTrue(StartApp.until(() -> StartApp.texts(info.getWindow().getDecorView()).contains("阿迪力")));
         ListView recent = ((PullDownView) info.findViewById(R.id.pull_xmpp_info_list)).getListView();
-        View row = recent.getChildAt(0);
+        View row = recent.getChildAt(1);
         assertEquals("你好，我是阿迪力", ((TextView) row.findViewById(R.id.new_content)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.recent_chart_sum)).getText().toString());
         row.performClick();
