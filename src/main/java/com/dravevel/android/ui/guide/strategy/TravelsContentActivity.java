@@ -117,8 +117,8 @@ public class TravelsContentActivity extends BaseActivity {
 
     /**
      * An empty id means nothing is stored yet, so the entry is created: draft creates with status
-     * SUBMIT and submit creates with status UPDATE. Once id is set, both buttons update with
-     * status UPDATE. Only intentCode picks the next screen.
+     * SUBMIT and submit creates with status UPDATE. Once id is set, each button updates with the
+     * same status. Only intentCode picks the next screen.
      */
     private void requestIntent(boolean isSave, int intentCode) {
         if (TextUtils.isEmpty(id)) {
@@ -128,7 +128,7 @@ public class TravelsContentActivity extends BaseActivity {
                 submit(UPDATE, intentCode);
             }
         } else {
-            update(UPDATE, intentCode);
+            update(isSave ? SUBMIT : UPDATE, intentCode);
         }
 
     }

@@ -158,6 +158,28 @@ public class TravelsContentActivityTest {
         assertEquals("1", note.get("sourceIds"));
     }
 
+    @Test
+    public void aDraftOpenedFromTheDraftsChangedAndKeptAsADraftStaysInTheDrafts() throws Exception {
+        String title = "丝绸之路滑雪场初体验";
+        DraftstrategylistActivity drafts = show(new Intent(RuntimeEnvironment.getApplication(), DraftstrategylistActivity.class));
+        StartApp.until(() -> row(drafts.getWindow().getDecorView(), title) != null);
+        row(drafts.getWindow().getDecorView(), title).performClick();
+        TravelsContentActivity content = next(drafts);
+        add(content, 1, R.id.ll_add_text, typed("下午换到中级道，缆车排了二十分钟。"));
+        content.findViewById(R.id.txt_draft).performClick();
+        DraftstrategylistActivity again = next(content);
+        assertTrue(texts(again).toString(), StartApp.until(() -> texts(again).contains(title)));
+        Map<String, Object> note = stored(title);
+        assertEquals("10", text(note.get("status")));
+        List<String> parts = new ArrayList<>();
+        for (Map<String, Object> part : StartApp.records("strategyContents")) {
+            if (text(note.get("id")).equals(text(part.get("strategyId")))) {
+                parts.add(text(part.get("indexOrder")) + ":" + part.get("content"));
+            }
+        }
+        assertTrue(parts.toString(), parts.contains("2:下午换到中级道，缆车排了二十分钟。"));
+    }
+
     /** Taps the view, lets the user act on the screen it starts for a result, and hands the result back, each intent a copy as the system carries it. */
     static void pick(Activity from, View view, Edit edit) throws Exception {
         view.performClick();
