@@ -444,7 +444,7 @@ public class PageOneFragment extends Fragment {
                         // An empty result hides the whole headline block instead of showing an
                         // empty pager.
                         if (bean.getDatas().size() > 0) {
-                            for (NewsEntity newsEntity : (List<NewsEntity>) bean.getDatas()) {
+                            for (NewsEntity newsEntity : bean.getDatas()) {
                                 newsList.add(newsEntity);
                             }
                             setNewsAdapter(newsList);
@@ -685,7 +685,7 @@ public class PageOneFragment extends Fragment {
                     public void success(HttpResultBean<NewsEntity> bean) {
                         if (bean.getDatas().size() > 0) {
                             for (int i = 0; i < bean.getDatas().size(); i++) {
-                                NewsEntity newsEntity = (NewsEntity) bean.getDatas().get(i);
+                                NewsEntity newsEntity = bean.getDatas().get(i);
                                 // Items at index 0 and 1 fill the banner; later items fill the
                                 // list. For example, 4 items give 2 banner slides and 2 list rows.
                                 if (i < 2) {
@@ -875,7 +875,7 @@ public class PageOneFragment extends Fragment {
 
             // Each tab gets an equal share of the screen width. For example, 1080 px across 3
             // titles gives 360 px per tab.
-            tvTitle.setWidth((int) (screenWidth / size));
+            tvTitle.setWidth(screenWidth / size);
             tvTitle.setText(titles[i]);
             // The tag stores the tab index, and the click handler reads it to choose the ViewPager
             // page.
@@ -896,7 +896,7 @@ public class PageOneFragment extends Fragment {
                 tvTitle.setTextColor(getResources().getColor(com.dravevel.guide.R.color.main_black));
             }
             tvTitle.setCompoundDrawablePadding(Utils.dip2px(getActivity(), 15));
-            drawable.setBounds(0, 0, (int) (screenWidth / size), drawable.getMinimumHeight());
+            drawable.setBounds(0, 0, screenWidth / size, drawable.getMinimumHeight());
             tvTitle.setCompoundDrawables(null, null, null, drawable);
 
             final TextView finalTvTitle = tvTitle;
@@ -904,14 +904,14 @@ public class PageOneFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     Drawable drawable = getResources().getDrawable(com.dravevel.guide.R.drawable.shape_line_gray);
-                    drawable.setBounds(0, 0, (int) (screenWidth / size), drawable.getMinimumHeight());
+                    drawable.setBounds(0, 0, screenWidth / size, drawable.getMinimumHeight());
                     for (int i = 0; i < titleList.size(); i++) {
                         titleList.get(i).setTextColor(getResources().getColor(com.dravevel.guide.R.color.main_black));
                         titleList.get(i).setCompoundDrawablePadding(Utils.dip2px(getActivity(), 10));
                         titleList.get(i).setCompoundDrawables(null, null, null, drawable);
                     }
                     Drawable drawable1 = getResources().getDrawable(com.dravevel.guide.R.drawable.shape_line_main);
-                    drawable1.setBounds(0, 0, (int) (screenWidth / size), drawable.getMinimumHeight());
+                    drawable1.setBounds(0, 0, screenWidth / size, drawable.getMinimumHeight());
                     finalTvTitle.setTextColor(getResources().getColor(com.dravevel.guide.R.color.main));
                     finalTvTitle.setCompoundDrawablePadding(Utils.dip2px(getActivity(), 10));
                     finalTvTitle.setCompoundDrawables(null, null, null, drawable1);
@@ -968,7 +968,7 @@ public class PageOneFragment extends Fragment {
                         // Adverts are applied only when there are no more of them than there are
                         // image slots. Otherwise every image slot is hidden.
                         if (bean.getDatas().size() <= imgList.size()) {
-                            AdvertEntity advertEntity = (AdvertEntity) bean.getDatas().get(i);
+                            AdvertEntity advertEntity = bean.getDatas().get(i);
                             if (advertEntity.getPics().size() > 0) {
                                 // 150 dp is added to that tab's height only when its advert has a
                                 // picture.
@@ -1037,7 +1037,7 @@ public class PageOneFragment extends Fragment {
                         @Override
                         public void success(HttpResultBean<ScenicEntity> bean) {
                             if (bean.getDatas().size() > 0) {
-                                scenicList = (List<ScenicEntity>) bean.getDatas();
+                                scenicList = bean.getDatas();
 
                                 PageOneScenicAdapter adapter = new PageOneScenicAdapter(getActivity(), scenicList, R.layout.item_list_scenic);
                                 // The pager height is worked out in dp because a nested list does
@@ -1077,7 +1077,7 @@ public class PageOneFragment extends Fragment {
                         @Override
                         public void success(HttpResultBean<HotelEntity> bean) {
                             if (bean.getDatas().size() > 0) {
-                                hotelList = (List<HotelEntity>) bean.getDatas();
+                                hotelList = bean.getDatas();
                                 CommonAdapter<HotelEntity> hotelAdapter = new PageOneHotelAdapter(getActivity(), hotelList, R.layout
                                         .item_list_hotel);
                                 // Each hotel row counts as 109 dp. For example, 5 hotels with no
@@ -1109,7 +1109,7 @@ public class PageOneFragment extends Fragment {
                     if (bean.getDatas().size() > 0) {
                         // Results are appended to lineList. It is empty here, because this path
                         // only runs when the list has no items.
-                        for (LineEntity lineEntity : (List<LineEntity>) bean.getDatas()) {
+                        for (LineEntity lineEntity : bean.getDatas()) {
                             lineList.add(lineEntity);
                         }
                         CommonAdapter<LineEntity> lineAdapter = new PageOneLineAdapter(getActivity(),

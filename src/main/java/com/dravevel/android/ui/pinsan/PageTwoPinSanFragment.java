@@ -583,7 +583,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
                         CommonAdapter<LineEntity> lineAdapter = new PageTwoLineAdapter(getActivity(), lineList, R.layout.item_scenic_index_two);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Utils.dip2px(getActivity(), lineHeight));
                         viewPager.setLayoutParams(params);
-                        ((ListView) listViewList.get(type)).setAdapter(lineAdapter);
+                        listViewList.get(type).setAdapter(lineAdapter);
                         Log.e("线路总数----" + lineList.size());
                     }
                 }

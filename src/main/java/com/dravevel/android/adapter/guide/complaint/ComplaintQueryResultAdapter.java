@@ -52,7 +52,7 @@ public class ComplaintQueryResultAdapter extends RecyclerBaseAdapter<Complaint.C
         // Only the first credential is shown, and it must be a String. The picture is set
         // when the list has at least one entry, and cleared otherwise.
         if(bean.getCredentials()!=null&&!bean.getCredentials().isEmpty()){//有图片
-            holder.view_pic.setImageURI((String) bean.getCredentials().get(0));
+            holder.view_pic.setImageURI(bean.getCredentials().get(0));
         } else {
             holder.view_pic.setImageURI((String) null);
         }

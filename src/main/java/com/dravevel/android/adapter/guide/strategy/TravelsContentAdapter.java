@@ -358,7 +358,7 @@ public class TravelsContentAdapter extends RecyclerBaseAdapter<TravelsContentBea
     public void refreshUpdate(int position) {
         int index = position;
         if (index >= 0 && index < list.size()) {
-            TravelsContentBean b = (TravelsContentBean) get(position);
+            TravelsContentBean b = get(position);
             b.isupdate = true;
         }
     }
