@@ -119,9 +119,9 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE:
-                // Only result code 10022 for this request switches the list to the unfinish tab
+                // Only RESULT_SUBMITTED for this request switches the list to the unfinish tab
                 // and reloads it. Any other result leaves the list unchanged.
-                if (resultCode == 10022) {
+                if (resultCode == OnlinecomplaintContentActivity.RESULT_SUBMITTED) {
                     //进行中
                     rbtn_finish.setChecked(false);
                     rbtn_unfinish.setChecked(true);

@@ -241,7 +241,7 @@ public class TravelsChooseTagActivity extends BaseActivity {
                 }
                 break;
             case TRAVELS_CHOOSE_TAG_REQUEST://添加景区或者地区跳转返回值处理;
-                if (resultCode == 11001 && null != data) {
+                if (resultCode == StrategyAdrListActivity.STRATEGY_ADDRESS_RESPONSE && null != data) {
                     StrategyAdrBean bean = (StrategyAdrBean) data.getSerializableExtra("BEAN");
                     // The picked spot or region joins its list, selected, so submit() links its id
                     // (a region's id is its region code).

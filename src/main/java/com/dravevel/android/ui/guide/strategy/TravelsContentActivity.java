@@ -282,7 +282,7 @@ public class TravelsContentActivity extends BaseActivity {
         // Each request code acts only on its own result code with non-null data; otherwise the
         // list is left as it was. Here "ID" is a row position, not the entry id.
         switch (requestCode) {
-            case 1000:
+            case TravelsContentAdapter.REQUEST_TITLE:
                 if (resultCode == TravelsTitleActivity.RESPONSE_TITLE && data != null) {
                     int postion = data.getIntExtra("ID", 0);
                     boolean isAdd = data.getBooleanExtra("TAG_ADD", false);
@@ -293,8 +293,8 @@ public class TravelsContentActivity extends BaseActivity {
                     adapter.notifyItemChanged(postion);
                 }
                 break;
-            case 1001:
-                if (resultCode == 10002 && data != null) {
+            case TravelsContentAdapter.REQUEST_CONTENT:
+                if (resultCode == TravelsAddContentActivity.RESPONSE_CONTENT && data != null) {
                     int postion = data.getIntExtra("ID", 0);
                     boolean isAdd = data.getBooleanExtra("TAG_ADD", false);
                     String value = data.getStringExtra("CONTENT");
@@ -317,8 +317,8 @@ public class TravelsContentActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1002:
-                if (resultCode == 10001 && data != null) {
+            case TravelsContentAdapter.REQUEST_IMAGE:
+                if (resultCode == AlbumActivity.RESPONSE_CODE && data != null) {
                     int postion = data.getIntExtra("ID", 0);
                     String value = data.getStringExtra("array");
                     if (!TextUtils.isEmpty(value)) {
@@ -350,8 +350,8 @@ public class TravelsContentActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1003:
-                if (resultCode == 10003 && data != null) {
+            case TravelsContentAdapter.REQUEST_STAGE:
+                if (resultCode == TravelsAddstageActivity.RESPONSE_STAGE && data != null) {
                     int postion = data.getIntExtra("ID", 0);
                     boolean isAdd = data.getBooleanExtra("TAG_ADD", false);
                     String value = data.getStringExtra("CONTENT");
@@ -372,8 +372,8 @@ public class TravelsContentActivity extends BaseActivity {
 
                 }
                 break;
-            case 1004:
-                if (resultCode == 10004 && data != null) {
+            case TravelsContentAdapter.REQUEST_UPDATE_IMG:
+                if (resultCode == TravelsUpdateImgActivity.RESPONSE_UPDATE_IMG && data != null) {
                     int postion = data.getIntExtra("ID", 0);
                     TravelsContentBean bean = (TravelsContentBean) data.getSerializableExtra("BEAN");
                     if (bean != null) {
@@ -392,7 +392,7 @@ public class TravelsContentActivity extends BaseActivity {
 
                 }
                 break;
-            case 1005:
+            case TravelsContentAdapter.REQUEST_INFO:
                 if (resultCode == 10003 && data != null) {
                     int postion = data.getIntExtra("ID", 0);
                 }

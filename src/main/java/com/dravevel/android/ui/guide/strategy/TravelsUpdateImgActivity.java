@@ -123,7 +123,7 @@ public class TravelsUpdateImgActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_IMAGE:
-                if (resultCode == 10001) {
+                if (resultCode == AlbumActivity.RESPONSE_CODE) {
                     if (data != null) {
                         if (data != null) {
                             SingleImageModel beans = (SingleImageModel) data.getSerializableExtra("BEAN");
