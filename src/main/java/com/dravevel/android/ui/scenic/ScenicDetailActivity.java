@@ -798,9 +798,9 @@ public class ScenicDetailActivity extends BaseActivity {
                         startActivity(dylyintent);
                         break;
                     case 7:
-                        Intent ttt = new Intent(ScenicDetailActivity.this, GoodPictureActivity.class);
-                        ttt.putExtra("dataId", dataBean.getId());
-                        startActivity(ttt);
+                        Intent goodPictureIntent = new Intent(ScenicDetailActivity.this, GoodPictureActivity.class);
+                        goodPictureIntent.putExtra("dataId", dataBean.getId());
+                        startActivity(goodPictureIntent);
 
 
                         break;
