@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The scenic spots and ticket orders (issue #5), as a user runs them: the list filtered and paged,
+ * The scenic spots and ticket orders, as a user runs them: the list filtered and paged,
  * a spot's detail, a comment written, a ticket ordered up to the pay step (the payment answers
  * unpaid) and the result, and the order screen's refusals.
  */
