@@ -18,8 +18,7 @@ public class NearSpotAdapter extends RecyclerBaseAdapter<String, NearSpotAdapter
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.adapter_panorama, parent, false);
-        NearSpotAdapter.MyHolder viewHolder = new NearSpotAdapter.MyHolder(v);
-        return viewHolder;
+        return new NearSpotAdapter.MyHolder(v);
     }
     /**
      * Nothing is bound, so every row shows just what adapter_panorama lays out.

@@ -37,8 +37,7 @@ public class LocalsaidAdapter extends RecyclerBaseAdapter<LocalSaidBean,Localsai
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.adapter_localsaid, parent, false);
-        LocalsaidAdapter.MyHolder viewHolder = new LocalsaidAdapter.MyHolder(v);
-        return viewHolder;
+        return new LocalsaidAdapter.MyHolder(v);
     }
 
     @Override
