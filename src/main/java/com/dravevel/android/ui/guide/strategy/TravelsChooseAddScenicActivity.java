@@ -214,7 +214,6 @@ public class TravelsChooseAddScenicActivity extends BaseActivity {
     }
 
     private void initData() {
-        String id = getIntent().getStringExtra("ID");
         //获取自动带出
         RequestData.getSreategyAddress(title, type + "", new HttpCallBack<StrategyAdrBean>(StrategyAdrBean.class, this) {
             @Override

@@ -285,7 +285,6 @@ public class TravelsContentActivity extends BaseActivity {
             case TravelsContentAdapter.REQUEST_TITLE:
                 if (resultCode == TravelsTitleActivity.RESPONSE_TITLE && data != null) {
                     int postion = data.getIntExtra("ID", 0);
-                    boolean isAdd = data.getBooleanExtra("TAG_ADD", false);
                     String value = data.getStringExtra("CONTENT");
                     TravelsContentBean bean = adapter.get(postion);
                     bean.setTitle(value);
