@@ -94,8 +94,7 @@ public class AlbumActivity extends BaseActivity {
         final boolean isSingle = getIntent().getBooleanExtra("TAG_ALBUM_SINGLE", false);
         adapter.setSingle(isSingle);
         // With no "count" extra the limit is Integer.MAX_VALUE, which in practice means no cap.
-        int MAX = getIntent().getIntExtra("count", Integer.MAX_VALUE);
-        adapter.setMaxCount(MAX);
+        adapter.setMaxCount(getIntent().getIntExtra("count", Integer.MAX_VALUE));
         adapter.setCameraListener(new AlbumAdapter.OnOpenCameraListener() {
             @Override
             public void takePicture() {
