@@ -97,7 +97,6 @@ public class ExperienceDetailsActivity extends BaseActivity {
                     public void onGlobalLayout() {
                         tvContent.getViewTreeObserver()
                                 .removeGlobalOnLayoutListener(this);
-                        int height1 =tvContent.getHeight();
                         LogUtils.e(height+"*****");
                         LogUtils.e(llImg.getHeight()+llConent.getHeight()+headView.getHeight()+tvSign.getHeight());
                         // For example, on a 1920px display, 600+1200+150+150 = 2100 > 1920, so
