@@ -238,7 +238,7 @@ public class AlbumActivity extends BaseActivity {
                     file.delete();
                 }
                 uri = Uri.fromFile(file);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(this, "com.dravevel.fileprovider.wlmq", file);
                 }
 
@@ -273,7 +273,7 @@ public class AlbumActivity extends BaseActivity {
                                 file.delete();
                             }
                             uri = Uri.fromFile(file);
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 uri = FileProvider.getUriForFile(this, "com.dravevel.fileprovider.wlmq", file);
                             }
                             PhotoUtils.takePicture(this, uri, CODE_CAMERA_REQUEST);
