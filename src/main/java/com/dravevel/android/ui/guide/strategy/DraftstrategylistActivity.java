@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewAnimator;
 
 import butterknife.BindView;
@@ -175,7 +176,7 @@ public class DraftstrategylistActivity extends BaseActivity implements PullToRef
                         // Only code 0 gives feedback and reloads the list. Any other code is
                         // ignored silently.
                         if (bean.getCode() == 0) {
-                            ToastUtils.show(DraftstrategylistActivity.this, "删除全部成功", 0);
+                            ToastUtils.show(DraftstrategylistActivity.this, "删除全部成功", Toast.LENGTH_SHORT);
                             request(false, "", false, pullToRefreshXRecyclerView);
                         }
                     }
