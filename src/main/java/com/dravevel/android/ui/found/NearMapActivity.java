@@ -645,13 +645,13 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
 
     public void getData(final int sType) {
         // The server category code is the filter index plus one, e.g. 餐馆 (index 2) is sent as "3".
-        int location = sType + 1;
+        int sourceType = sType + 1;
         if (!Utils.isnotNull(distance)) {
             distance = "10";
         }
         // Always asks for page 1 with 10 items, centred on longitude/latitude as set by initView
         // or the location checks.
-        RequestData.getNearList(location + "", distance + "", longitude + "", latitude + "", page + "", limitPage + "", new HttpCallBack<NearResource>(NearResource.class, this) {
+        RequestData.getNearList(sourceType + "", distance + "", longitude + "", latitude + "", page + "", limitPage + "", new HttpCallBack<NearResource>(NearResource.class, this) {
             @Override
             public void success(HttpResultBean<NearResource> bean) {
                 List<NearResource> nearResources = bean.getDatas();
