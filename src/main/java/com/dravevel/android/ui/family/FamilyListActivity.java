@@ -51,8 +51,8 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
      */
     private int page = 1;
     private FoodOrderListBean data;
-    private ArrayList<FamilyEntity> foodOrderListBeans;
-    private BaseQuickAdapter<FamilyEntity, BaseViewHolder> foodOrderListAdapter;
+    private ArrayList<FamilyEntity> familyList;
+    private BaseQuickAdapter<FamilyEntity, BaseViewHolder> familyAdapter;
     private ArrayList<String> tags=new ArrayList<>();//标签集合
     private String region="";
 
@@ -95,22 +95,22 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
                 // The first page replaces everything: the old rows and tags are cleared, and the
                 // pull-to-refresh spinner is stopped.
                 if (page == 1) {
-                    foodOrderListBeans.clear();
+                    familyList.clear();
                     tags.clear();
                     swipeRefresh.setRefreshing(false);
                 }
 
-                foodOrderListBeans.addAll(bean.getDatas());
-                foodOrderListAdapter.notifyDataSetChanged();
+                familyList.addAll(bean.getDatas());
+                familyAdapter.notifyDataSetChanged();
                 // For example, with totalPage 3, a response with currPage 3 ends and disables
                 // load-more. Pages 1 and 2 only mark the current load complete, so scrolling can
                 // trigger the next one.
                 if (bean.getPage().getCurrPage() >= bean.getPage().getTotalPage()) {
-                    foodOrderListAdapter.loadMoreEnd();
-                    foodOrderListAdapter.setEnableLoadMore(false);
+                    familyAdapter.loadMoreEnd();
+                    familyAdapter.setEnableLoadMore(false);
                 } else {
-                    foodOrderListAdapter.loadMoreComplete();
-                    foodOrderListAdapter.setEnableLoadMore(true);
+                    familyAdapter.loadMoreComplete();
+                    familyAdapter.setEnableLoadMore(true);
                 }
 
 
@@ -123,7 +123,7 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
                 swipeRefresh.setRefreshing(false);
                 if (requestPage > 1 && requestPage == page) {
                     page--;
-                    foodOrderListAdapter.loadMoreFail();
+                    familyAdapter.loadMoreFail();
                 }
             }
         });
@@ -137,8 +137,8 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
         rvSpecialtyList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter holds this same list instance. Later clear() and addAll() change it in
         // place, so the field must not be assigned a new list.
-        foodOrderListBeans = new ArrayList<>();
-        foodOrderListAdapter = new BaseQuickAdapter<FamilyEntity, BaseViewHolder>(R.layout.item_food_wlmq_family, foodOrderListBeans) {
+        familyList = new ArrayList<>();
+        familyAdapter = new BaseQuickAdapter<FamilyEntity, BaseViewHolder>(R.layout.item_food_wlmq_family, familyList) {
             @Override
             protected void convert(BaseViewHolder helper, final FamilyEntity item) {
                 Glide.with(mContext)
@@ -201,7 +201,7 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
         };
 
 
-        foodOrderListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        familyAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // page goes up before the fetch, so the request asks for the next page.
@@ -210,12 +210,12 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
             }
         }, rvSpecialtyList);
 
-        foodOrderListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        familyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The position is used directly as an index into foodOrderListBeans. The item's id
+                // The position is used directly as an index into familyList. The item's id
                 // is passed under the key "id".
-                String id=foodOrderListBeans.get(position).getId();
+                String id=familyList.get(position).getId();
                 Intent intent = new Intent(FamilyListActivity.this, FamilyDetailActivity.class);
                 intent.putExtra("id", id);
                 startActivity(intent);
@@ -229,7 +229,7 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
                 getData("");
             }
         });
-        rvSpecialtyList.setAdapter(foodOrderListAdapter);
+        rvSpecialtyList.setAdapter(familyAdapter);
 
 
     }
