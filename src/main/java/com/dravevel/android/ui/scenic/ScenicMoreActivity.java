@@ -134,8 +134,8 @@ public class ScenicMoreActivity extends BaseActivity implements PullDownView.OnP
         Bundle b = new Bundle();
         // List position i maps to scenicDatas index i-1.
         b.putString("id", scenicDatas.get(i-1).getId());
-        Intent mapIntent = new Intent(this, AttractionsActivity.class);
-        mapIntent.putExtras(b);
-        startActivity(mapIntent);
+        Intent intent = new Intent(this, AttractionsActivity.class);
+        intent.putExtras(b);
+        startActivity(intent);
     }
 }
