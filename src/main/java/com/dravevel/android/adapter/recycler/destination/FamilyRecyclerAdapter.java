@@ -37,8 +37,7 @@ public class FamilyRecyclerAdapter extends RecyclerView.Adapter<FamilyRecyclerAd
     public FamilyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so layout_ attributes on the layout's root are not applied.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_scenic_spot_destination, null);
-        FamilyViewHolder viewHolder = new FamilyViewHolder(view);
-        return viewHolder;
+        return new FamilyViewHolder(view);
     }
 
     @Override

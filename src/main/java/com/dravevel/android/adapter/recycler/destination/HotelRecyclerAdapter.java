@@ -35,8 +35,7 @@ public class HotelRecyclerAdapter extends RecyclerView.Adapter<HotelRecyclerAdap
         // Inflated with a null parent like the family list, so the root's layout_ attributes are
         // ignored.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_hotel_destination, null);
-        HotelViewHolder viewHolder = new HotelViewHolder(view);
-        return viewHolder;
+        return new HotelViewHolder(view);
     }
 
     @Override
