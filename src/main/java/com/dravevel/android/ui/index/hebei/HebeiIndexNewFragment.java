@@ -615,7 +615,6 @@ public class HebeiIndexNewFragment extends Fragment {
 
                 if (Utils.isnotNull(bean) && Utils.isnotNull(bean.getDatas()) && bean.getDatas().size() > 0) {
                     LogUtils.e("------------------------------>" + bean.getDatas());
-                    List<DestinationInfoEntity> mBigCity = new ArrayList<>();
                     // At most 6 destinations are shown, which fills two rows of the 3-column grid.
                     // For example, 9 results show the first 6 and 4 results show all 4. An empty
                     // or missing result keeps whatever was shown before.
