@@ -314,8 +314,7 @@ public class HotelActivity extends BaseActivity implements PullDownView.OnPullDo
                     // Only the first picture of each advert is used; adverts without pictures are
                     // skipped.
                     if (s.getPics().size() > 0) {
-                        String imgResource = s.getPics().get(0).toString();
-                        bannerImgList.add(Utils.isHTTPImage(imgResource));
+                        bannerImgList.add(Utils.isHTTPImage(s.getPics().get(0).toString()));
                     }
                 }
                 // Falls back to a bundled default image so the banner never shows empty.

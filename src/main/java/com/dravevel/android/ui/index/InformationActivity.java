@@ -131,8 +131,7 @@ public class InformationActivity extends BaseActivity implements PullDownView.On
                     List<String> list = newsEntity.getExInfo().getImgs();
                     Log.e(list.toString());
                     if (list.size() > 0) {
-                        ImgAdapter imgAdapter = new ImgAdapter(InformationActivity.this, list);
-                        gridview.setAdapter(imgAdapter);
+                        gridview.setAdapter(new ImgAdapter(InformationActivity.this, list));
                         gridview.setVisibility(View.VISIBLE);
                     } else {
                         gridview.setVisibility(View.GONE);

@@ -394,8 +394,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                         dayList.clear();
 
                         // The first option has an empty key, so picking it sets days back to "".
-                        ResourceEntity resourceEntity = new ResourceEntity("不限", "");
-                        dayList.add(resourceEntity);
+                        dayList.add(new ResourceEntity("不限", ""));
 
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object = array.getJSONObject(i);
@@ -459,8 +458,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
 
                         // As with days, the leading option with an empty key resets the theme
                         // filter.
-                        ResourceEntity resource = new ResourceEntity("不限", "");
-                        themeList.add(resource);
+                        themeList.add(new ResourceEntity("不限", ""));
 
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject json = array.getJSONObject(i);
