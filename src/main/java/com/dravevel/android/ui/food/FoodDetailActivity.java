@@ -168,8 +168,7 @@ public class FoodDetailActivity extends BaseActivity {
                 // full list.
                 if (data.getRelationDining().size() > 3) {
                     for (int i = 0; i < 3; i++) {
-                        FoodDetailBean.RelationDiningBean relation = data.getRelationDining().get(i);
-                        relationBeans.add(relation);
+                        relationBeans.add(data.getRelationDining().get(i));
                     }
                 } else {
                     relationBeans.addAll(data.getRelationDining());
@@ -373,8 +372,7 @@ public class FoodDetailActivity extends BaseActivity {
         ArrayList<String> pathList = new ArrayList<>();
         // The gallery always opens at the first picture and receives every picture path.
         for (int i = 0; i < data.getPics().size(); i++) {
-            String url = data.getPics().get(i).getImgPath();
-            pathList.add(url);
+            pathList.add(data.getPics().get(i).getImgPath());
         }
         // With an empty list no gallery is opened.
         if (pathList.size() > 0) {
