@@ -302,8 +302,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
         for (int i = 0; i < indexServiceIcons.length; i++) {
             // titles and contents must hold at least as many entries as indexServiceIcons (4), or
             // indexing throws ArrayIndexOutOfBoundsException.
-            IndexServiceEntity serviceEntity = new IndexServiceEntity(indexServiceIcons[i], titles[i], contents[i]);
-            indexServiceEntityList.add(serviceEntity);
+            indexServiceEntityList.add(new IndexServiceEntity(indexServiceIcons[i], titles[i], contents[i]));
         }
         gvIndexService.setAdapter(new IndexServiceAdapter(getActivity(), indexServiceEntityList, R.layout.include_index_two_service));
     }

@@ -193,8 +193,7 @@ public class TabIndexPinSanFragment extends Fragment implements SwipeRefreshLayo
                     for (AdvertEntity advertEntity : bean.getDatas()) {
                         // Only the first picture of each entry is used.
                         if (advertEntity.getPics().size() > 0) {
-                            String image = advertEntity.getPics().get(0).toString();
-                            bannerImgList.add(Utils.isHTTPImage(image));
+                            bannerImgList.add(Utils.isHTTPImage(advertEntity.getPics().get(0).toString()));
                         }
                     }
 
