@@ -322,9 +322,9 @@ public class AddAddressActivity extends ToolbarsBaseActivity {
 
                 try {
                     JSONObject json = JSONObject.parseObject(result.toString());
-                    JSONObject array = json.getJSONObject("data");
-                    JSONArray obj = array.getJSONArray("area");
-                    JSONObject obj2 = obj.getJSONObject(0);
+                    JSONObject data = json.getJSONObject("data");
+                    JSONArray areas = data.getJSONArray("area");
+                    JSONObject obj2 = areas.getJSONObject(0);
                     mStrArrid = obj2.getString("code");
                     mineLocation.setText(obj2.getString("value"));
                 } catch (Exception e) {
