@@ -56,8 +56,7 @@ public class FqaActivity extends ToolbarsBaseActivity {
         adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                Fragment fragment = mFgList.get(position);
-                return fragment;
+                return mFgList.get(position);
             }
 
             @Override
