@@ -341,8 +341,7 @@ public class PayStyleActivity extends ToolbarsBaseActivity {
 
                 case 1:
                     Map<String, String> result = (Map<String, String>) msg.obj;
-                    String resultInfo = result.get("resultStatus");
-                    LogUtil.e("" + resultInfo);
+                    LogUtil.e("" + result.get("resultStatus"));
                     boolean status = false;
                     String resultStatus = result.get("resultStatus");
                     // 判断resultStatus 为9000则代表支付成功
