@@ -32,7 +32,6 @@ import com.dravevel.android.view.CenterDrawableEdittext;
 import com.dravevel.android.view.HeadView;
 import com.dravevel.common.wlmq.R;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,7 +253,6 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onSuccess(Object t) {
                 LogUtils.e(t + "");
-                Gson gson = new Gson();
                 // The list is cleared before parsing, so a failed or empty response leaves tagList
                 // with no entries.
                 tagList.clear();

@@ -24,7 +24,6 @@ import com.dravevel.android.base.BaseActivity;
 import com.dravevel.android.base.IApplication;
 import com.dravevel.android.common.CharacterParser;
 import com.dravevel.android.common.Log;
-import com.dravevel.android.common.PinyinComparator;
 import com.dravevel.android.common.Utils;
 import com.dravevel.android.common.XMPP;
 import com.dravevel.android.entity.SortModel;
@@ -169,7 +168,6 @@ public class InfoActivity extends BaseActivity {
                 @Override
                 public void run() {
                     CharacterParser characterParser = CharacterParser.getInstance();
-                    PinyinComparator pinyinComparator = new PinyinComparator();
                     Roster roster = Roster.getInstanceFor(connection);
                     Set<RosterEntry> set = roster.getEntries();
                     final List<SortModel> models = new ArrayList<>();
