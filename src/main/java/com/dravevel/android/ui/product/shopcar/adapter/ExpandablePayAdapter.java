@@ -29,9 +29,8 @@ public class ExpandablePayAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
 
     @Override
     protected void convert(final BaseViewHolder helper, MultiItemEntity item) {
-        // The literal cases 0 and 1 must stay equal to TYPE_TOP and TYPE_BODY.
         switch (helper.getItemViewType()) {
-            case 0:
+            case TYPE_TOP:
                 final Level0Item lv0 = (Level0Item) item;
                 helper.setText(R.id.tv_price, "￥" + lv0.getTotlePrice());
                 helper.setImageResource(R.id.img_top, lv0.isExpanded()
@@ -54,7 +53,7 @@ public class ExpandablePayAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     }
                 });
                 break;
-            case 1:
+            case TYPE_BODY:
                 Level1Item lv1 = (Level1Item) item;
                 helper.setText(R.id.tv_name, lv1.getName());
                 helper.setText(R.id.tv_count, "X" + lv1.getCount());
