@@ -524,11 +524,11 @@ public class RequestData {
     }
 
     //找回密码
-    public static void findPwd(String phone, String code, String code1, String msg, Callback.CacheCallback<String> callback) {
+    public static void findPwd(String phone, String password, String affirmPassword, String msg, Callback.CacheCallback<String> callback) {
         content(Constant.FIND_PWD);
         params.addBodyParameter("account", phone);
-        params.addBodyParameter("password", code);
-        params.addBodyParameter("affirmPassword", code1);
+        params.addBodyParameter("password", password);
+        params.addBodyParameter("affirmPassword", affirmPassword);
         params.addBodyParameter("msgCode", msg);
         x.http().post(params, callback);
     }
@@ -1823,10 +1823,10 @@ public class RequestData {
         HttpClient.get(params, callBackCode1);
     }
 
-    public static void getScenicDetail(String routeId, String sceneryId, String token, HttpCallBack callBackCode1) {
+    public static void getScenicDetail(String resourceCode, String sceneryId, String token, HttpCallBack callBackCode1) {
         content("/api/gov/app/scenery/detailById");
-        if (routeId != null) {
-            params.addParams("resourceCode", routeId);
+        if (resourceCode != null) {
+            params.addParams("resourceCode", resourceCode);
         }
         if (sceneryId != null) {
             params.addParams("sceneryId", sceneryId);
@@ -1863,11 +1863,11 @@ public class RequestData {
         HttpClient.get(params, callBackCode1);
     }
 
-    public static void getChildrenScenic(String page, String limitPage, String routeId, HttpCallBack callBackCode1) {
+    public static void getChildrenScenic(String page, String limitPage, String sceneryId, HttpCallBack callBackCode1) {
         content("/api/gov/app/scenery/children");
         params.addParams("page", page);
         params.addParams("limitPage", limitPage);
-        params.addParams("sceneryId", routeId);
+        params.addParams("sceneryId", sceneryId);
         HttpClient.get(params, callBackCode1);
     }
 
@@ -2046,23 +2046,23 @@ public class RequestData {
         HttpClient.get(params, httpCallBack);
     }
 
-    public static void getSceneryMoney(String ticket, String code1, String startDate, String token, HttpCallBack httpCallBack) {
+    public static void getSceneryMoney(String ticket, String id, String startDate, String token, HttpCallBack httpCallBack) {
         content("/api/gov/app/scenery/getMoney");
         httpCallBack.onstart();
         params.addParams("quantity", ticket);
-        params.addParams("id", code1);
+        params.addParams("id", id);
         params.addParams("date", startDate);
         params.addParams("token", token);
         HttpClient.get(params, httpCallBack);
     }
 
-    public static void saveSceneryOrder(String orderJson, String origanizerId, String token, String mobile, HttpCallBack httpCallBack) {
+    public static void saveSceneryOrder(String orderJson, String origanizerId, String token, String order, HttpCallBack httpCallBack) {
         content("/api/gov/app/scenery/saveOrder");
         httpCallBack.onstart();
         params.addParams("passengerInfos", orderJson);
         params.addParams("id", origanizerId);
         params.addParams("token", token);
-        params.addParams("order", mobile);
+        params.addParams("order", order);
         HttpClient.get(params, httpCallBack);
     }
 
@@ -2147,13 +2147,13 @@ public class RequestData {
         HttpClient.get(params, httpCallBack);
     }
 
-    public static void getLineMoney(String productId, String child, String date, String source, String token, HttpCallBack httpCallBack) {
+    public static void getLineMoney(String productId, String child, String date, String quantity, String token, HttpCallBack httpCallBack) {
         content("/api/gov/app/line/getMoney");
         httpCallBack.onstart();
         params.addParams("id", productId);
         params.addParams("child", child);
         params.addParams("date", date);
-        params.addParams("quantity", source);
+        params.addParams("quantity", quantity);
         params.addParams("token", token);
         HttpClient.get(params, httpCallBack);
     }
@@ -2171,38 +2171,38 @@ public class RequestData {
         HttpClient.get(params, httpCallBack);
     }
 
-    public static void getBusinessOfTeams(String packageTag, String production, String number,
-                                          String packageType, HttpCallBack httpCallBack) {
+    public static void getBusinessOfTeams(String searchValue, String typeTag, String limitPage,
+                                          String page, HttpCallBack httpCallBack) {
         params = new HttpRequestParams(Config.BASEURL_SHOP + "/api/ds/qiandnApi/team/teamProductAll");
         params.addParams("siteCode", Config.SITECODE);
-        params.addParams("searchValue", packageTag);
-        params.addParams("typeTag", production);
-        params.addParams("limitPage", number);
-        params.addParams("page", packageType);
+        params.addParams("searchValue", searchValue);
+        params.addParams("typeTag", typeTag);
+        params.addParams("limitPage", limitPage);
+        params.addParams("page", page);
         HttpClient.get(params, httpCallBack);
     }
 
-    public static void getFoodOrderDetail(String production, HttpCallBack httpCallBack) {
+    public static void getFoodOrderDetail(String pid, HttpCallBack httpCallBack) {
         params = new HttpRequestParams(Config.BASEURL_SHOP + "/api/ds/qiandnApi/team/view");
-        params.addParams("pid", production);
+        params.addParams("pid", pid);
         params.addParams("siteCode", Config.SITECODE);
         HttpClient.get(params, httpCallBack);
     }
 
-    public static void getFoodOrderInfo(String packageTag, String production, String number, HttpCallBack httpCallBack) {
+    public static void getFoodOrderInfo(String quantity, String token, String pid, HttpCallBack httpCallBack) {
         params = new HttpRequestParams(Config.BASEURL_SHOP + "/api/ds/qiandnApi/team/order");
         params.addParams("siteCode", Config.SITECODE);
-        params.addParams("quantity", packageTag);
-        params.addParams("token", production);
-        params.addParams("pid", number);
+        params.addParams("quantity", quantity);
+        params.addParams("token", token);
+        params.addParams("pid", pid);
         HttpClient.get(params, httpCallBack);
     }
 
-    public static void getFoodDetailInfo(String packageTag, String production, String number, HttpCallBack httpCallBack) {
+    public static void getFoodDetailInfo(String moreSize, String id, String token, HttpCallBack httpCallBack) {
         content("/api/gov/app/food/detail");
-        params.addParams("moreSize", packageTag);
-        params.addParams("id", production);
-        params.addParams("token", number);
+        params.addParams("moreSize", moreSize);
+        params.addParams("id", id);
+        params.addParams("token", token);
         HttpClient.get(params, httpCallBack);
     }
 
@@ -2214,10 +2214,10 @@ public class RequestData {
         HttpClient.get(params, callBackCode1);
     }
 
-    public static void getActivityDetails(String token, HttpCallBack callBackCode1) {
+    public static void getActivityDetails(String id, HttpCallBack callBackCode1) {
         content("/api/gov/app/activity/detail");
         callBackCode1.onstart();
-        params.addParams("id", token);
+        params.addParams("id", id);
         HttpClient.get(params, callBackCode1);
     }
 
@@ -2267,14 +2267,14 @@ public class RequestData {
         HttpClient.get(params, callBack);
     }
 
-    public static void addShopCar(String type, String searchKey, String ptpes, String content, String token, HttpCallBack callBack) {
+    public static void addShopCar(String token, String pid, String quantity, String specification, String startDate, HttpCallBack callBack) {
         params = new HttpRequestParams(Config.BASEURL_SHOP + "/api/ds/qiandnApi/cart/add");
         params.addParams("siteCode", Config.SITECODE);
-        params.addParams("token", type);
-        params.addParams("pid", searchKey);
-        params.addParams("quantity", ptpes);
-        params.addParams("specification", content);
-        params.addParams("startDate", token);
+        params.addParams("token", token);
+        params.addParams("pid", pid);
+        params.addParams("quantity", quantity);
+        params.addParams("specification", specification);
+        params.addParams("startDate", startDate);
         HttpClient.get(params, callBack);
     }
 
@@ -2367,11 +2367,11 @@ public class RequestData {
         HttpClient.get(params, httpCallBack);
     }
 
-    public static void aroundBus(String location, String lat, HttpCallBack httpCallBack) {
+    public static void aroundBus(String location, String radius, HttpCallBack httpCallBack) {
         params = new HttpRequestParams(Config.BASEURL + "/api/gov/app/bus/around");
         params.addParams("siteCode", Config.SITECODE);
         params.addParams("location", location);
-        params.addParams("radius", lat);
+        params.addParams("radius", radius);
         HttpClient.get(params, httpCallBack);
     }
 
@@ -2403,14 +2403,14 @@ public class RequestData {
         HttpClient.get(params, httpCallBack);
     }
 
-    public static void commitRefund(String orderId, String reason, String telphone, String adress, String count, HttpCallBack httpCallBack) {
+    public static void commitRefund(String orderId, String reason, String child, String quantity, String count, HttpCallBack httpCallBack) {
         params = new HttpRequestParams(Config.BASEURL_SHOP + "/api/ds/qiandnApi/order-pc/refunds");
         params.addParams("orderId", orderId);
         params.addParams("token", SpFile.getString("token"));
         params.addParams("siteCode", Config.SITECODE);
         params.addParams("summary", reason);
-        params.addParams("child", telphone);
-        params.addParams("quantity", adress);
+        params.addParams("child", child);
+        params.addParams("quantity", quantity);
         params.addParams("memo1", count);
         HttpClient.get(params, httpCallBack);
     }
