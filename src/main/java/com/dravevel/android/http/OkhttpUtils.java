@@ -19,8 +19,7 @@ public class OkhttpUtils {
         .connectTimeout(10000L, TimeUnit.MILLISECONDS)
         .readTimeout(10000L, TimeUnit.MILLISECONDS)
         .build();
-    OkHttpUtils utils = OkHttpUtils.getInstance(okHttpClient);
-    return utils;
+    return OkHttpUtils.getInstance(okHttpClient);
    }
 
 
