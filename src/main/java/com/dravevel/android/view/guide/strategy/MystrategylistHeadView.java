@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -79,7 +78,6 @@ public class MystrategylistHeadView extends RelativeLayout{
         int screenWidth = wm.getDefaultDisplay().getWidth();
         // 设置图片宽高
         int height = (int) (screenWidth * 0.5833333333333334);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(screenWidth, height);
 
         requestBanner();
     }
