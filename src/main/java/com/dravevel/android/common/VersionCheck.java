@@ -171,7 +171,7 @@ public class VersionCheck {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(activity, FILE_PROVIDER, apk);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
