@@ -29,6 +29,7 @@ import com.dravevel.android.entity.SystemNewsEntity;
 import com.dravevel.android.entity.destination.DestinationInfoEntity;
 import com.dravevel.android.entity.destination.DestinationProduct;
 import com.dravevel.android.entity.guide.travels.TrainCodeBean;
+import com.dravevel.android.entity.guide.travels.TravelsContentBean;
 import com.dravevel.android.entity.hotel.HotelEntity;
 import com.dravevel.android.entity.strategy.SubmitBean;
 import com.dravevel.android.ui.robot.entity.WechatInfo;
@@ -1741,7 +1742,7 @@ public class RequestData {
             boolean flag = false;
             // type 2 表示图片内容
             for (SubmitBean.Contents contents : bean.getContents()) {
-                if (contents.getType() == 2 && !contents.getContent().startsWith("http")) {
+                if (contents.getType() == TravelsContentBean.TYPE_IMG && !contents.getContent().startsWith("http")) {
                     flag = true;
                 }
             }
@@ -1749,7 +1750,7 @@ public class RequestData {
                 back.result("");
             } else {
                 for (SubmitBean.Contents contents : bean.getContents()) {
-                    if (contents.getType() == 2 && !TextUtils.isEmpty(contents.getContent()) && !contents.getContent().startsWith("http")) {
+                    if (contents.getType() == TravelsContentBean.TYPE_IMG && !TextUtils.isEmpty(contents.getContent()) && !contents.getContent().startsWith("http")) {
                         new Thread(new MyRunnable(context, contents, back, max)).start();
                     }
                 }

@@ -1,5 +1,7 @@
 package com.dravevel.android.entity.strategy;
 
+import com.dravevel.android.entity.guide.travels.TravelsContentBean;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +59,7 @@ public class SubmitBean implements Serializable {
     public String getFristImg() {
         if (contents != null) {
             for (Contents c : contents) {
-                if (c.getType() == 2 && !"0".equals(c.getStauts()) && c.getContent() != null && !c.getContent().isEmpty()) {
+                if (c.getType() == TravelsContentBean.TYPE_IMG && !"0".equals(c.getStauts()) && c.getContent() != null && !c.getContent().isEmpty()) {
                     return c.getContent();
                 }
             }
