@@ -540,7 +540,7 @@ public class RequestData {
         params.addBodyParameter("ignoreCode", "1");
         params.addBodyParameter("account", userName);
         params.addBodyParameter("password", pwd);
-        x.http().get(params, callback);
+        x.http().post(params, callback);
     }
 
     //验证用户名是否存在

@@ -332,7 +332,6 @@ public class LoginActivity extends BaseActivity {
                                 SpFile.putString("id", dataJSON.getString("id"));
                                 SpFile.putString("account", dataJSON.getString("account"));
                                 SpFile.putString(Constant.WECHAT_HEADIMGURL, dataJSON.getString("head"));
-                                SpFile.putString("pwd", password);
                                 SpFile.putString(Constant.WECHAT_USERNICKNAME, dataJSON.getString("name"));
                                 finish();
                             }

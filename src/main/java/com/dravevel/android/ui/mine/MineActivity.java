@@ -254,9 +254,6 @@ public class MineActivity extends BaseActivity {
                                 @Override
                                 void reply(JSONObject json) throws JSONException {
                                     ShowToast.showText(json.getString("message"));
-                                    if (json.getInt("code") == 0) {
-                                        SpFile.putString("pwd", newPassword);
-                                    }
                                 }
                             });
                         }

@@ -181,7 +181,6 @@ public class SettingPwdActivity extends BaseActivity {
                                     if (code == 0) {
                                         Intent intent = new Intent(SettingPwdActivity.this, SuccessActivity.class);
                                         intent.putExtra("msg", jsonObject.getString("message"));
-                                        SpFile.putString("pwd", pwd);
                                         startActivity(intent);
                                         setResult(0, null);
                                         finish();

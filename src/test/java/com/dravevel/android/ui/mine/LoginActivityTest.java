@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.dravevel.android.StartApp;
 import com.dravevel.android.common.Constant;
 import com.dravevel.android.common.SpFile;
+import com.dravevel.android.http.RequestData;
 import com.dravevel.android.view.VerificationTextView;
 import com.dravevel.common.wlmq.R;
 
@@ -26,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.xutils.http.HttpMethod;
+import org.xutils.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,7 +80,7 @@ public class LoginActivityTest {
 
         assertTrue(StartApp.texts(success.getWindow().getDecorView()).contains("密码已重置，请重新登录"));
         assertEquals("xyz789", account(phone).get("pwd"));
-        assertEquals("xyz789", SpFile.getString("pwd"));
+        assertEquals("", SpFile.getString("pwd"));
     }
 
     @Test
@@ -133,6 +137,10 @@ public class LoginActivityTest {
         assertTrue(StartApp.until(login::isFinishing));
         assertEquals(account(phone).get("token"), SpFile.getString("token"));
         assertEquals(phone, SpFile.getString("account"));
+        assertEquals("", SpFile.getString("pwd"));
+        // the password goes in the body, not in the URL
+        RequestParams sent = ReflectionHelpers.getStaticField(RequestData.class, "params");
+        assertEquals(HttpMethod.POST, sent.getMethod());
     }
 
     @Test

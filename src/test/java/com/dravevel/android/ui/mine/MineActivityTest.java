@@ -61,6 +61,7 @@ public class MineActivityTest {
         changePassword(mine, "abc123", "xyz789");
         assertTrue(StartApp.until(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("xyz789", account(phone).get("pwd"));
+        assertEquals("", SpFile.getString("pwd"));
 
         SpFile.putString("token", "");
         LoginActivity login = StartApp.open(new Intent(app, LoginActivity.class));

@@ -49,7 +49,6 @@ public final class TestAccounts {
         SpFile.putString("account", data.get("account").getAsString());
         SpFile.putString(Constant.WECHAT_HEADIMGURL, data.get("head").getAsString());
         SpFile.putString(Constant.WECHAT_USERNICKNAME, data.get("name").getAsString());
-        SpFile.putString("pwd", pwd);
         return phone;
     }
 
