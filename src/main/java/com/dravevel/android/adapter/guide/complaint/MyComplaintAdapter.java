@@ -87,7 +87,6 @@ public class MyComplaintAdapter extends RecyclerBaseAdapter<Complaint.ComplaintB
         }
         holder.tvCode.setText("编码： "+bean.getCodes());
         holder.txtComment.setText(bean.getTitle());
-        holder.txtAnswerTime.setText(bean.getCreateTime());
     }
 
    /**

@@ -171,6 +171,13 @@ public class OnlinecomplaintContentActivityTest {
     }
 
     @Test
+    public void aHandledComplaintOfMineShowsWhenItWasHandled() throws Exception {
+        MyComplaintActivity mine = show(open(MyComplaintActivity.class));
+        assertTrue(StartApp.until(() -> texts(mine).contains("2024-06-18 16:20:00")));
+        assertFalse(texts(mine).contains("2024-06-15 09:12:00"));
+    }
+
+    @Test
     public void theHubsPhoneSearchShowsThatPhonesComplaintsAfterTheTextedCode() throws Exception {
         SpFile.putString("token", "");
         OnlineComplaintActivity hub = show(open(OnlineComplaintActivity.class));
