@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.dravevel.android.base.IApplication;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.entity.RegionEntity;
+import com.dravevel.android.entity.hotel.HotelProductDetailBean;
 import com.dravevel.android.ui.mine.LoginActivity;
 
 import org.junit.Before;
@@ -64,6 +65,19 @@ public class HttpCallBackTest {
         assertEquals("650102", result.getDatas().get(0).getRegion());
         assertEquals(3, result.getPage().getTotalPage());
         assertEquals("t1", SpFile.getString("token"));
+    }
+
+    @Test
+    public void aHotelProductWhosePassengerFieldsHaveAnEmptyCredentialsTypeIsRead() {
+        List<String> names = new ArrayList<>();
+        new HttpCallBack<HotelProductDetailBean>(HotelProductDetailBean.class, null) {
+            @Override
+            public void success(HttpResultBean<HotelProductDetailBean> bean) {
+                names.add(bean.getData().getProduct().getName());
+            }
+        }.onSuccess("{\"code\":0,\"data\":{\"product\":{\"name\":\"海景双床房\",\"passengerInfo\":{\"passengerInfos\":"
+                + "[{\"name\":\"passengerTel\",\"value\":\"8\",\"credentialsType\":\"\"}]}}}}");
+        assertEquals("[海景双床房]", names.toString());
     }
 
     @Test

@@ -451,10 +451,11 @@ public class HotelProductDetailBean extends HttpResultBean<HotelProductDetailBea
                 private String name;
                 private String value;
                 /**
-                 * Declared as an untyped list. Gson fills its elements as plain maps, lists,
-                 * Doubles, Strings or Booleans, so cast each element after checking its type.
+                 * Untyped: the sample sends an empty string here, a list of types may come too.
+                 * Gson fills it as a String, or a list of plain maps, lists, Doubles, Strings or
+                 * Booleans, so check its type before casting.
                  */
-                private List<?> credentialsType;
+                private Object credentialsType;
 
                 public String getName() {
                     return name;
@@ -472,11 +473,11 @@ public class HotelProductDetailBean extends HttpResultBean<HotelProductDetailBea
                     this.value = value;
                 }
 
-                public List<?> getCredentialsType() {
+                public Object getCredentialsType() {
                     return credentialsType;
                 }
 
-                public void setCredentialsType(List<?> credentialsType) {
+                public void setCredentialsType(Object credentialsType) {
                     this.credentialsType = credentialsType;
                 }
             }
