@@ -1,6 +1,7 @@
 package com.dravevel.android.http;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dravevel.android.Config;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -24,8 +25,10 @@ public class OkhttpUtils {
 
 
    public static void getShopCarList(String token,String pid,String quantity,String siteCode,String specification,String startDate,final onOkHttpCalback onOkHttpCalback){
-     // All six values are sent as request parameters under the names shown.
+     // All six values are sent as request parameters under the names shown: the ones that
+     // adding to the cart takes.
      OkHttpUtils.get()
+         .url(Config.BASEURL_SHOP + "/api/ds/qiandnApi/cart/add")
          .addParams("token",token)
          .addParams("pid",pid)
          .addParams("quantity",quantity)

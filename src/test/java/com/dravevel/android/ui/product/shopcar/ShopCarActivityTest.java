@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import com.dravevel.android.StartApp;
 import com.dravevel.android.common.SpFile;
+import com.dravevel.android.http.OkhttpUtils;
+import com.dravevel.android.ui.mine.TestAccounts;
 import com.dravevel.android.ui.product.ProductSteps;
 import com.dravevel.android.ui.product.SpecialtyDetaiActivity;
 import com.dravevel.android.ui.scenic.OrderResultActivity;
@@ -49,6 +51,31 @@ public class ShopCarActivityTest {
     @Before
     public void setUp() throws Exception {
         StartApp.startServer();
+    }
+
+    @Test
+    public void theOkHttpCartRequestPutsTheProductInTheCart() throws Exception {
+        String phone = TestAccounts.signIn("abc123");
+        String[] reply = new String[1];
+        OkhttpUtils.getShopCarList(SpFile.getString("token"), "1", "2", com.dravevel.android.Config.SITECODE, "1", "", new OkhttpUtils.onOkHttpCalback() {
+            @Override
+            public void onFial() {
+                reply[0] = "failed";
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                reply[0] = response;
+            }
+        });
+        assertTrue(until(() -> reply[0] != null));
+        Map<String, Object> added = null;
+        for (Map<String, Object> item : records("cartItems")) {
+            if (phone.equals(item.get("account"))) {
+                added = item;
+            }
+        }
+        assertEquals("2", String.valueOf(added.get("quantity")).replace(".0", ""));
     }
 
     @Test
