@@ -31,6 +31,8 @@ public class MessageSettingActivity extends BaseActivity {
         setContentView(R.layout.activity_message_setting);
         ButterKnife.bind(this);
         includeTitleTv.setText("消息设置");
+        mtb.setChecked(SpFile.getBoolean("tb_set"));
+        tip_news.setChecked(SpFile.getBoolean("tip_news"));
 
         
     }

@@ -1,6 +1,7 @@
 package com.dravevel.android.ui.mine.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ToggleButton;
 
 import com.dravevel.android.StartApp;
 import com.dravevel.android.common.SpFile;
@@ -73,6 +75,18 @@ public class SettingActivityTest {
         for (String key : new String[]{"token", "account", "id", "name", "pwd"}) {
             assertEquals(key, "", SpFile.getString(key));
         }
+    }
+
+    @Test
+    public void messageSettingsShowTheSwitchesAsTheyWereLeft() throws Exception {
+        Activity messages = openFromSettings(R.id.setting_app_info);
+        assertFalse(((ToggleButton) messages.findViewById(R.id.tb_set)).isChecked());
+        messages.findViewById(R.id.tb_set).performClick();
+        messages.finish();
+
+        Activity again = openFromSettings(R.id.setting_app_info);
+        assertTrue(((ToggleButton) again.findViewById(R.id.tb_set)).isChecked());
+        assertFalse(((ToggleButton) again.findViewById(R.id.tip_news)).isChecked());
     }
 
     private Activity openFromSettings(int item) throws Exception {
