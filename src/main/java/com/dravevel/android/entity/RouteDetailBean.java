@@ -10,6 +10,7 @@ public class RouteDetailBean implements Serializable {
     private String sellPrice;
     private String marketPrice;
     private String lineCity;
+    private String lineType;
     private String commentLevel;
     private String commentNum;
     private String enterSightLimitType;
@@ -48,6 +49,14 @@ public class RouteDetailBean implements Serializable {
 
     public void setLineCity(String lineCity) {
         this.lineCity = lineCity;
+    }
+
+    public String getLineType() {
+        return lineType;
+    }
+
+    public void setLineType(String lineType) {
+        this.lineType = lineType;
     }
 
     public String getCommentLevel() {

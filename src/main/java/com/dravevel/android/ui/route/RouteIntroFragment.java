@@ -99,7 +99,7 @@ public class RouteIntroFragment extends Fragment {
                     return;
                 }
                 tvLineCity.setText(bean.getData().getLineCity());
-                tvLineCity.setText(bean.getData().getLineCity());
+                tvLineType.setText(bean.getData().getLineType());
             }
 
             @Override

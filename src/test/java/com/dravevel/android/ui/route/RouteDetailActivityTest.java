@@ -96,6 +96,10 @@ public class RouteDetailActivityTest {
     public void aDayIsPickedAndTheLineOrderedForAdultsAndAChildUpToThePayment() throws Exception {
         String phone = TestAccounts.signIn("123456");
         RouteDetailActivity line = openLine();
+        // the introduction names where the line starts and what kind it is
+        TextView type = line.findViewById(R.id.tv_line_type);
+        assertTrue(until(() -> "自然风光".equals(type.getText().toString())));
+        assertEquals("乌鲁木齐", ((TextView) line.findViewById(R.id.tv_line_city)).getText().toString());
         View day = day(line, true);
         assertEquals("198", ((TextView) day.findViewById(R.id.tv_price)).getText().toString());
         day.performClick();
