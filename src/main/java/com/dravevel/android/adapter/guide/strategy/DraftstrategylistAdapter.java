@@ -92,13 +92,14 @@ public class DraftstrategylistAdapter extends RecyclerBaseAdapter<MyStrategyList
                     @Override
                     public void onClick() {
                         // Sends the id with the stored "token". Only code 0 shows the success
-                        // toast; other codes show nothing here.
+                        // toast and takes the draft off the list; other codes show nothing here.
                         RequestData.deleteStrategy(bean.getId() + "", SpFile.getString("token"), new HttpCallBack<HttpResultBean>(HttpResultBean.class, context) {
                             @Override
                             public void success(HttpResultBean<HttpResultBean> bean) {
                                 // This bean is the delete response, not the list item.
                                 if (bean.getCode() == 0) {
                                     ToastUtils.show(context, "删除成功", Toast.LENGTH_SHORT);
+                                    delete(holder.getAdapterPosition());
                                 }
 
                             }

@@ -25,8 +25,10 @@ import android.widget.TextView;
 import com.dravevel.android.StartApp;
 import com.dravevel.android.ui.guide.Screens;
 import com.dravevel.android.adapter.RecyclerBaseAdapter;
+import com.dravevel.android.common.Constant;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.entity.guide.travels.TravelsContentBean;
+import com.dravevel.android.ui.mine.TestAccounts;
 import com.dravevel.android.utils.RecyclerViewItemTouchHelper;
 import com.dravevel.common.wlmq.R;
 
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -178,6 +181,17 @@ public class TravelsContentActivityTest {
             }
         }
         assertTrue(parts.toString(), parts.contains("2:下午换到中级道，缆车排了二十分钟。"));
+    }
+
+    @Test
+    public void aDraftDeletedFromTheDraftsLeavesTheList() throws Exception {
+        TestAccounts.signIn("abc123");
+        TestAccounts.get(Constant.MY_STRATEGY_ADD, "token", SpFile.getString("token"), "jsonStr", "{\"title\":\"红山公园晨练\"}");
+        DraftstrategylistActivity drafts = show(new Intent(RuntimeEnvironment.getApplication(), DraftstrategylistActivity.class));
+        assertTrue(StartApp.until(() -> row(drafts.getWindow().getDecorView(), "红山公园晨练") != null));
+        row(drafts.getWindow().getDecorView(), "红山公园晨练").findViewById(R.id.iv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ios_style_dialog_positive).performClick();
+        assertTrue(StartApp.until(() -> !texts(drafts).contains("红山公园晨练")));
     }
 
     /** Taps the view, lets the user act on the screen it starts for a result, and hands the result back, each intent a copy as the system carries it. */
