@@ -925,6 +925,7 @@ public class PageOneFragment extends Fragment {
             MyListView listView = (MyListView) view1.findViewById(R.id.tab_index_vp_listView);
             listView.setAdapter(newsAdapter);
             viewList.add(view1);
+            imgList.add((ImageView) view1.findViewById(R.id.tab_index_vp_img));
             listViewList.add(listView);
         }
         // The ad request runs after the loop so that the tab registries are complete when its

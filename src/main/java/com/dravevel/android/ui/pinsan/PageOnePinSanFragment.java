@@ -946,6 +946,7 @@ public class PageOnePinSanFragment  extends Fragment {
             MyListView listView = (MyListView) view.findViewById(R.id.tab_index_vp_listView);
             listView.setAdapter(newsAdapter);
             viewList.add(view);
+            imgList.add((ImageView) view.findViewById(R.id.tab_index_vp_img));
             listViewList.add(listView);
         }
 

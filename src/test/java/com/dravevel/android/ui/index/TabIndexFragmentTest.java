@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.dravevel.android.StartApp;
@@ -63,6 +64,14 @@ public class TabIndexFragmentTest {
                 "红山公园灯光节", "新疆博物馆推出丝路文物特展")));
         root.findViewById(R.id.tab_hot_information_more).performClick();
         assertEquals(InformationActivity.class.getName(), Screens.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRecommendedScenicTabShowsTheMiddleAdvert() throws Exception {
+        // page one's tabs of recommended scenic spots, hotels and lines
+        ViewPager hot = main.findViewById(R.id.viewpager_tab_index_hot);
+        View scenic = (View) hot.getAdapter().instantiateItem(hot, 0);
+        assertTrue(StartApp.until(() -> scenic.findViewById(R.id.tab_index_vp_img).getVisibility() == View.VISIBLE));
     }
 
     @Test
