@@ -37,8 +37,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.viewpagerindicator.CirclePageIndicator;
-import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -241,11 +242,9 @@ public class PicturePageActivity extends BaseActivity {
                     // the image is downloaded, written to that same path and shown from there.
                     if (!showImage(Environment.getExternalStorageDirectory() + "/DaQi/Img" + "/" + fileName + ".image", imageView, scrollView, linearLayout, spinner)) {
                         spinner.setVisibility(View.VISIBLE);
-                        HttpUtils.getInstance().getString(imgList.get(position), new StringCallback() {
+                        HttpUtils.getInstance().downLoadFile(imgList.get(position), new FileCallBack(Environment.getExternalStorageDirectory() + "/DaQi/Img", fileName + ".image") {
                             @Override
-                            public void onResponse(String response) {
-                                byte[] bytes = response.getBytes();
-                                FileHelper.writeByteArrayToImageFile(bytes, Environment.getExternalStorageDirectory() + "/DaQi/Img" + "/" + fileName + ".image");
+                            public void onResponse(File response) {
                                 showImage(Environment.getExternalStorageDirectory() + "/DaQi/Img" + "/" + fileName + ".image", imageView, scrollView, linearLayout, spinner);
                             }
 

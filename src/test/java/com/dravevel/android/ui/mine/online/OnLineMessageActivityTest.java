@@ -1,5 +1,6 @@
 package com.dravevel.android.ui.mine.online;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.ViewAnimator;
 
+import com.dravevel.android.Config;
 import com.dravevel.android.StartApp;
 import com.dravevel.android.ui.mine.TestAccounts;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -82,6 +86,19 @@ public class OnLineMessageActivityTest {
         Intent pager = shadowOf(detail).getNextStartedActivity();
         assertEquals(PicturePageActivity.class.getName(), pager.getComponent().getClassName());
         assertEquals(credentials, pager.getStringArrayListExtra("imgList"));
+    }
+
+    @Test
+    public void aLongPictureIsSavedByteForByteBeforeItIsShown() throws Exception {
+        String url = Config.BASEURL + "/img/banner_blue.png?v=0123456789abcdefghij";
+        Intent pager = new Intent(RuntimeEnvironment.getApplication(), PicturePageActivity.class)
+                .putStringArrayListExtra("imgList", new ArrayList<>(Arrays.asList(url)))
+                .putExtra("position", 0).putExtra("isIncludeLongImage", true)
+                .putIntegerArrayListExtra("positions", new ArrayList<>(Arrays.asList(0)));
+        StartApp.open(pager);
+        File saved = new File(Environment.getExternalStorageDirectory() + "/DaQi/Img/" + url.substring(41, 59) + ".image");
+        assertTrue(StartApp.until(saved::isFile));
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/img/banner_blue.png").toPath()), Files.readAllBytes(saved.toPath()));
     }
 
     @Test
