@@ -93,8 +93,14 @@ public class FoodOrderActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // initView needs no network data, so the header shows at once; the request in initData
-        // fills only the data field.
+        // initView reads the package that the detail screen loaded; without it (the process was
+        // recreated, or that load has not succeeded) there is nothing to order.
+        if (FoodOrderDetailActivity.data == null) {
+            finish();
+            return;
+        }
+        // initView needs no network data of its own, so the header shows at once; the request in
+        // initData fills only the data field.
         initView();
         initData();
     }

@@ -70,6 +70,13 @@ public class FoodOrderListActivityTest {
     }
 
     @Test
+    public void theOrderScreenClosesWhenNoPackageWasLoaded() throws Exception {
+        FoodOrderDetailActivity.data = null;
+        FoodOrderActivity order = open(new Intent(RuntimeEnvironment.getApplication(), FoodOrderActivity.class).putExtra("pid", 1));
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
     public void aPackageIsOrderedForTodayWithACountUpToThePayment() throws Exception {
         String phone = TestAccounts.signIn("123456");
         FoodOrderListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), FoodOrderListActivity.class));
