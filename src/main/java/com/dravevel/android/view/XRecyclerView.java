@@ -90,11 +90,11 @@ public class XRecyclerView extends RecyclerView {
     public class XAdapter extends RecyclerView.Adapter{
 
         /**
-         * Normal items always report type 0, so the inner adapter's onCreateViewHolder always
-         * receives viewType 0.
+         * Normal items report the inner adapter's own type, so header and footer take types that
+         * no inner adapter uses.
          */
-        private int ITEM_TYPE_HEADER = 1;
-        private int ITEM_TYPE_FOOTER = 2;
+        private int ITEM_TYPE_HEADER = Integer.MIN_VALUE;
+        private int ITEM_TYPE_FOOTER = Integer.MIN_VALUE + 1;
         private int ITEM_TYPE_NORMAL = 0;
 
         private Adapter adapter;
@@ -113,7 +113,7 @@ public class XRecyclerView extends RecyclerView {
             } else if(footView!=null && position==getItemCount()-1){
                 type = ITEM_TYPE_FOOTER;
             } else {
-                type = ITEM_TYPE_NORMAL;
+                type = adapter.getItemViewType(getRealItemPosition(position));
             }
             return type;
         }
