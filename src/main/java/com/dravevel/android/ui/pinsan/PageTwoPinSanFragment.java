@@ -810,8 +810,9 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
      *
      * @param view
      */
-    @OnClick({2131755670, 2131755673, 2131755676, 2131755682, 2131755704, 2131755705, 2131755706, 2131755707,
-            2131755686, 2131755697, 2131755666, 2131755667, 2131755696, 2131755701})
+    @OnClick({R.id.tab_index_message_two, R.id.index_two_iv_local, R.id.index_two_iv_ticket, R.id.index_two_iv_hotel,
+            R.id.index_two_iv_travel, R.id.tab_index_et_search_two, R.id.index_two_virtua, R.id.index_two_guide_tour,
+            R.id.index_two_scenery, R.id.index_two_ar, R.id.ll_psintruc, R.id.rl_index_robot, R.id.ll_round_map, R.id.ll_nearplay})
     public void onViewClicked(View view) {
         // Ids with no case here fall through to default and do nothing.
         switch (view.getId()) {
