@@ -462,9 +462,9 @@ public class ScenicDetailActivity extends BaseActivity {
         RequestData.getCommentInfo(Constant.SCENERY_SOURCE_TYPE, id, "4", "1", new HttpCallBack<CommentBean>(CommentBean.class, this) {
             @Override
             public void success(HttpResultBean<CommentBean> bean) {
-                // The list is emptied only when the server reports exactly one page. With more
-                // pages, new rows are appended to what is already held.
-                if (bean.getPage().getTotalPage() == 1) {
+                // The list is emptied when the first page arrives, so a refresh replaces the rows
+                // instead of appending them again.
+                if (bean.getPage().getCurrPage() == 1) {
                     commentBeans.clear();
                 }
                 if (Utils.isnotNull(bean) && bean.getDatas().size() > 0) {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -39,6 +40,7 @@ import com.dravevel.android.entity.SceneryMonthPriceEntity;
 import com.dravevel.android.http.RequestData;
 import com.dravevel.android.ui.index.ScenicListActivity;
 import com.dravevel.android.ui.mine.LoginActivity;
+import com.dravevel.android.ui.mine.TestAccounts;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
 import com.dravevel.android.view.orderCalendar.CalendarActivity;
 import com.dravevel.android.view.orderCalendar.util.DateInfo;
@@ -54,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -285,6 +288,20 @@ public class ScenicJobsTest {
         assertTrue(until(() -> StartApp.texts(reopened.findViewById(R.id.mlv_comment_list)).contains(later)));
         List<String> shown = StartApp.texts(reopened.findViewById(R.id.mlv_comment_list));
         assertTrue(shown.toString(), shown.indexOf(later) < shown.indexOf(comment));
+    }
+
+    @Test
+    public void aRefreshShowsTheFirstFourCommentsOnceWhenThereAreMore() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            TestAccounts.get("/api/gov/app/comment/saveComment", "token", "token-seed2", "reId", "4", "sourceType", "sourceType_1",
+                    "target", "新疆维吾尔自治区博物馆", "star", "5", "comment", "文物很多 " + i);
+        }
+        ScenicDetailActivity detail = detail("4", "新疆维吾尔自治区博物馆");
+        ListView comments = detail.findViewById(R.id.mlv_comment_list);
+        assertTrue(until(() -> comments.getAdapter().getCount() == 4));
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(detail.findViewById(R.id.swipe_refresh), "mListener").onRefresh();
+        run(1500);
+        assertEquals(4, comments.getAdapter().getCount());
     }
 
     @Test
