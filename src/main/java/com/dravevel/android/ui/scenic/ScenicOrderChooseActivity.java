@@ -145,6 +145,13 @@ public class ScenicOrderChooseActivity extends BaseActivity {
         getOrderData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown stops with the screen, so it cannot cancel or close it afterwards.
+        handler.removeCallbacks(runnable);
+    }
+
     public void initData() {
         // Numeric order fields are appended to "" so the text views get strings.
         money = orderBean.getAmount() + "";

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -58,6 +59,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -475,6 +477,19 @@ public class ScenicJobsTest {
 
         shadowOf(order).receiveResult(payStep.intent, shadowOf(pay).getResultCode(), null);
         assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void aClosedPayStepNoLongerCountsDown() throws Exception {
+        String orderId = TestAccounts.get("/api/gov/app/scenery/saveOrder", "token", "token-seed2", "id", "3001", "order",
+                "{\"contactName\":\"王五\",\"contactPhone\":\"13700000000\",\"quantity\":1,\"date\":\"" + LocalDate.now().plusDays(1) + "\"}")
+                .getAsJsonObject("data").get("orderId").getAsString();
+        ActivityController<ScenicOrderChooseActivity> pay = Robolectric.buildActivity(ScenicOrderChooseActivity.class,
+                screen(ScenicOrderChooseActivity.class).putExtra("orderId", orderId)).setup();
+        assertTrue(until(() -> "59".equals(text(pay.get(), R.id.tv_choose_order_second))));
+        pay.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
