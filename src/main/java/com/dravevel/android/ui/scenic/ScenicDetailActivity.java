@@ -1231,9 +1231,9 @@ public class ScenicDetailActivity extends BaseActivity {
             case R.id.tv_open_phone:
                 //拨打电话
                 if (Utils.isnotNull(phoneNumber)) {
-                    // ACTION_CALL dials straight away instead of opening the dialer, which needs
-                    // the CALL_PHONE permission.
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    // ACTION_DIAL opens the dialer with the number filled in, which needs no
+                    // CALL_PHONE permission.
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
 
                     ShowToast.showText("暂无咨询电话!");

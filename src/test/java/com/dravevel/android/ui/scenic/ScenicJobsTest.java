@@ -307,6 +307,15 @@ public class ScenicJobsTest {
     }
 
     @Test
+    public void thePhoneNumberOpensTheDialer() throws Exception {
+        ScenicDetailActivity detail = detail("1", "天山天池");
+        click(detail.findViewById(R.id.tv_open_phone));
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0994-3264000", dial.getDataString());
+    }
+
+    @Test
     public void aRecycledChildSpotRowShowsTheAudioAnd720LabelsOfItsNewSpot() throws Exception {
         ScenicMoreActivity more = open(screen(ScenicMoreActivity.class).putExtra("id", "2"));
         ListView list = ((PullDownView) more.findViewById(R.id.pull_scenic)).getListView();
