@@ -717,9 +717,9 @@ public class ScenicOrderEditActivity extends BaseActivity {
 					return;
 				}
 				// Contact fields are checked for every order kind. Passenger fields are checked
-				// only for scenic and line orders; group and food orders go straight to saving.
+				// for scenic, line, food and group orders; hotel orders go straight to saving.
 				if (judgeContact(needContactInfo)) {
-					if (payType == 0 || payType == 2) {
+					if (payType == 0 || payType == 2 || payType == 3 || payType == 4) {
 						if (judgeInfo()) {
 						} else return;
 					}

@@ -582,4 +582,15 @@ public class ScenicJobsTest {
         assertEquals("[{name=" + first + ", mobile=, credentialsType=身份证, credentials=650102199001011234}, "
                 + "{name=孙七, mobile=, credentialsType=护照, credentials=E12345678}]", String.valueOf(stored.get("passengerInfos")));
     }
+
+    @Test
+    public void aGroupOrderNeedsItsVisitorsPapersBeforeItIsSent() throws Exception {
+        ScenicOrderEditActivity order = open(screen(ScenicOrderEditActivity.class).putExtra("id", "2").putExtra("payType", 4));
+        assertTrue(until(() -> "￥299.00".equals(text(order, R.id.tv_scenic_order_pay_money))));
+        View contact = ((ListView) order.findViewById(R.id.list_scenic_order_contact)).getChildAt(0);
+        ((EditText) contact.findViewById(R.id.et_item_name)).setText("王五");
+        ((EditText) contact.findViewById(R.id.et_item_phone)).setText("13700000000");
+        click(order.findViewById(R.id.tv_scenic_order_pay));
+        assertEquals("请选择游玩人1证件类型", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -73,10 +73,11 @@ public class JoinGroupActivityTest {
         names(order).get(0).setText(contact);
         phones(order).get(0).setText("13800000001");
 
-        // the persons left empty: the server refuses the order
+        // the persons left empty: the order screen refuses the order
         order.findViewById(R.id.tv_scenic_order_pay).performClick();
-        assertTrue(until(() -> "请输入第1位游玩人的姓名".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(until(() -> "请选择游玩人2的联系方式".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(order(contact));
+        run(100);
 
         names(order).get(1).setText("古丽");
         phones(order).get(1).setText("13900000009");
