@@ -1264,12 +1264,16 @@ public class ScenicDetailActivity extends BaseActivity {
                 resourcecode = "130131B1060002";
                 tvScenicName.setText(name);
                 tvResourceLevel.setText(levelName + "级景区");//等级
-                // The lists are emptied without notifying their adapters. The rows stay on screen
-                // until each follow-up request reports and redraws.
+                // The lists are emptied and their adapters notified, so the old rows leave the
+                // screen before the follow-up requests report.
                 ticketBeans.clear();
                 commentBeans.clear();
                 childrenScenicBeans.clear();
                 localSaidBeans.clear();
+                ticketAdapter.notifyDataSetChanged();
+                commentAdapter.notifyDataSetChanged();
+                childrenScenicAdapter.notifyDataSetChanged();
+                localSaidAdapter.notifyDataSetChanged();
                 initData();
 
 

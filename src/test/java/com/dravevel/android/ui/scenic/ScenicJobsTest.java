@@ -316,6 +316,17 @@ public class ScenicJobsTest {
     }
 
     @Test
+    public void switchingTheSpotTakesTheOldCommentsAndChildSpotsOffTheScreen() throws Exception {
+        ScenicDetailActivity detail = detail("1", "天山天池");
+        ListView comments = detail.findViewById(R.id.mlv_comment_list);
+        RecyclerView children = detail.findViewById(R.id.mlv_scenic_list);
+        assertTrue(until(() -> comments.getChildCount() > 0 && children.getChildCount() == 4));
+        click(detail.findViewById(R.id.img_tuolo_scenic));
+        assertEquals(0, comments.getChildCount());
+        assertEquals(0, children.getChildCount());
+    }
+
+    @Test
     public void aRecycledChildSpotRowShowsTheAudioAnd720LabelsOfItsNewSpot() throws Exception {
         ScenicMoreActivity more = open(screen(ScenicMoreActivity.class).putExtra("id", "2"));
         ListView list = ((PullDownView) more.findViewById(R.id.pull_scenic)).getListView();
