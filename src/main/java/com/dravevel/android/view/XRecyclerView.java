@@ -95,7 +95,6 @@ public class XRecyclerView extends RecyclerView {
          */
         private int ITEM_TYPE_HEADER = Integer.MIN_VALUE;
         private int ITEM_TYPE_FOOTER = Integer.MIN_VALUE + 1;
-        private int ITEM_TYPE_NORMAL = 0;
 
         private Adapter adapter;
 
