@@ -69,13 +69,9 @@ public class ShopCarActivityTest {
             }
         });
         assertTrue(until(() -> reply[0] != null));
-        Map<String, Object> added = null;
-        for (Map<String, Object> item : records("cartItems")) {
-            if (phone.equals(item.get("account"))) {
-                added = item;
-            }
-        }
-        assertEquals("2", String.valueOf(added.get("quantity")).replace(".0", ""));
+        List<Map<String, Object>> added = cartOf(phone);
+        assertEquals(1, added.size());
+        assertEquals(2, ((Number) added.get(0).get("quantity")).intValue());
     }
 
     @Test
