@@ -6,16 +6,18 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.dravevel.android.Config;
 import com.dravevel.android.common.Log;
 
 /**
- * 网页内的 http/https/file 链接在本 WebView 中打开，其他协议(电话、短信等)交给系统应用
+ * 网页内本站(Config.HTMLURL 的主机)与本地(file)的链接在本 WebView 中打开，外站网页和其他协议(电话、短信等)交给系统应用
  */
 public class MyWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (url == null || url.startsWith("http:") || url.startsWith("https:") || url.startsWith("file:")) {
+        if (url == null || url.startsWith("file:") || ((url.startsWith("http:") || url.startsWith("https:"))
+                && Uri.parse(Config.HTMLURL).getHost().equals(Uri.parse(url).getHost()))) {
             return false;
         }
         try {

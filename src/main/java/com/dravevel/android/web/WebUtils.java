@@ -12,7 +12,7 @@ import com.dravevel.android.http.RequestHtmlData;
 public class WebUtils {
 
     /**
-     * 开启脚本、本地存储和本地文件访问，链接在本页打开，页面脚本可经 window.android 调用
+     * 开启脚本、本地存储和本地文件访问，本站链接在本页打开(外站网页交给浏览器)，页面脚本可经 window.android 调用
      * RequestHtmlData(如推荐页的 goToPage)，然后加载 url
      */
     @SuppressLint("SetJavaScriptEnabled")

@@ -3,10 +3,13 @@ package com.dravevel.android.ui.wlmq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -79,7 +82,13 @@ public class WlmqScreensTest {
             assertEquals((String) entry[0], ((Class<?>) entry[1]).getName(), intent.getComponent().getClassName());
             if (entry[1] == WebActivity.class) {
                 assertEquals(Constant.AIRPORT_BUS, intent.getStringExtra("CONTENT"));
-                assertTrue(Screens.webText(StartApp.open(intent)).startsWith("机场大巴时刻表 机场大巴1线：地窝堡国际机场"));
+                Activity page = StartApp.open(intent);
+                assertTrue(Screens.webText(page).startsWith("机场大巴时刻表 机场大巴1线：地窝堡国际机场"));
+                // the page's window.android stays with the app's own pages: an outside link goes to the browser
+                WebView web = page.findViewById(R.id.web_view);
+                assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, Constant.PREFERENTIAL_POLICY));
+                assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/"));
+                assertEquals(Uri.parse("https://www.example.com/"), Screens.started().getData());
             }
         }
     }
