@@ -20,7 +20,8 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     protected int layoutId;
     /** A kind of row (e.g. "scenery") a subclass may bind by; set by setType. */
     protected String type;
-    private int position;
+    /** Package-private: set by MultiItemCommonAdapter too, while subclasses elsewhere keep their own "position". */
+    int position;
 
     public CommonAdapter(Context context, List<T> datas, int layoutId) {
         this.mContext = context;

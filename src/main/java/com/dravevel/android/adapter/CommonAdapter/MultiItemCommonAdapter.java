@@ -42,6 +42,7 @@ public abstract class MultiItemCommonAdapter<T> extends CommonAdapter<T> {
         T item = getItem(position);
         int layout = mMultiItemTypeSupport.getLayoutId(getItemViewType(position), item);
         ViewHolder holder = ViewHolder.get(mContext, convertView, parent, layout, position);
+        this.position = position;
         convert(holder, item);
         return holder.getConvertView();
     }
