@@ -2,6 +2,7 @@ package com.dravevel.android.http;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravevel.android.Config;
+import com.dravevel.android.common.ProductConstant;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -28,7 +29,7 @@ public class OkhttpUtils {
      // All six values are sent as request parameters under the names shown: the ones that
      // adding to the cart takes.
      OkHttpUtils.get()
-         .url(Config.BASEURL_SHOP + "/api/ds/qiandnApi/cart/add")
+         .url(Config.BASEURL_SHOP + ProductConstant.SHOPCAR_ADD)
          .addParams("token",token)
          .addParams("pid",pid)
          .addParams("quantity",quantity)
