@@ -245,7 +245,7 @@ public class PicturePageActivity extends BaseActivity {
                         HttpUtils.getInstance().downLoadFile(imgList.get(position), new FileCallBack(Environment.getExternalStorageDirectory() + "/DaQi/Img", fileName + ".image") {
                             @Override
                             public void onResponse(File response) {
-                                showImage(Environment.getExternalStorageDirectory() + "/DaQi/Img" + "/" + fileName + ".image", imageView, scrollView, linearLayout, spinner);
+                                showImage(response.getPath(), imageView, scrollView, linearLayout, spinner);
                             }
 
                             @Override
